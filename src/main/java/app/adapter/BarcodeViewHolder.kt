@@ -1,0 +1,18 @@
+package app.adapter
+
+import android.view.Gravity
+import androidx.databinding.ViewDataBinding
+import app.databinding.ItemBarcodeBinding
+import base.BaseViewHolder
+
+class BarcodeViewHolder(databinding: ViewDataBinding) :
+    BaseViewHolder(databinding) {
+    /**
+     * Right-aligns the title, content and date text. The binding must be an ItemBarcodeBinding.
+     */
+    override fun applyLayoutGravity() {
+        (binding as ItemBarcodeBinding).txtTitle.gravity = Gravity.END;
+        (binding as ItemBarcodeBinding).txtContent.gravity = Gravity.END;
+        (binding as ItemBarcodeBinding).txtDate.gravity = Gravity.END;
+    }
+}

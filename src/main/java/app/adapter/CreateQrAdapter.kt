@@ -1,0 +1,67 @@
+package app.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.databinding.ItemCreateQrBinding
+import app.databinding.ItemCreateQrTitleBinding
+import base.BaseListAdapter
+import base.BaseViewHolder
+import com.solvador.pro.app.R
+import model.CreateQrModel
+
+class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
+    BaseListAdapter<CreateQrModel>(context, list) {
+
+    /**
+     * These view type ids decide which binding and holder a row gets.
+     */
+    companion object {
+        const val TITLE = 1;
+        const val ITEM = 2;
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val model = listModels!![position]
+        return if (model.isTitle) TITLE else ITEM
+    }
+
+
+    override fun createViewHolder(
+        v: ViewGroup,
+        viewType: Int,
+        dataBinding: ViewDataBinding
+    ): BaseViewHolder {
+        return if (viewType == TITLE) {
+            CreateQrTitleViewHolder(dataBinding)
+        } else {
+            CreateQrViewHolder(dataBinding)
+        }
+
+    }
+
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+        val model = listModels!![position]
+        // The casts below rely on createViewHolder having made the holder for the same view type.
+        when (getItemViewType(position)) {
+            TITLE -> {
+                (holder.binding as ItemCreateQrTitleBinding).setModel(model)
+            }
+            ITEM -> {
+                (holder.binding as ItemCreateQrBinding).setModel(model)
+                (holder.binding as ItemCreateQrBinding).setItem(itemListener)
+                (holder.binding as ItemCreateQrBinding).imgIcon.setImageResource(model.imageRes)
+            }
+        }
+
+    }
+
+    override fun getLayoutId(position: Int): Int {
+        return if (position == 1) {
+            R.layout.item_create_qr_title
+        } else {
+            R.layout.item_create_qr
+        }
+    }
+
+}

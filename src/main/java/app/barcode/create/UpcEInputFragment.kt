@@ -1,0 +1,31 @@
+package app.barcode.create
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.EditText
+import app.databinding.FragmentCreateUpcEBinding
+import com.solvador.pro.app.R
+
+class UpcEInputFragment : TextBarcodeFragment<FragmentCreateUpcEBinding>() {
+
+    override val titleRes: Int
+        get() = R.string.barcode_format_upc_e
+
+    /**
+     * Requires exactly 7 characters, one short of the 8-digit UPC-E code, whose last digit is the
+     * check digit. Null text fails.
+     */
+    override fun isInputValid(): Boolean {
+        return viewBinding.editText.text?.length == 7
+    }
+
+    override fun getEditText(): EditText = viewBinding.editText
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentCreateUpcEBinding {
+        return FragmentCreateUpcEBinding.inflate(layoutInflater)
+    }
+
+}

@@ -1,0 +1,144 @@
+package app.base
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.core.app.ActivityCompat
+import androidx.databinding.ViewDataBinding
+import app.device.AppInfo
+import app.share.AppUtils
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.solvador.pro.app.R
+
+@SuppressLint("CustomSplashScreen")
+abstract class BaseBindingActivity<V : ViewDataBinding> : BaseActivity() {
+    lateinit var viewBinding: V
+        protected set
+    protected var permissionRequested: Boolean = false
+    protected var autoRequestPermissions: Boolean = true
+
+    protected abstract fun createViewBinding(): V
+
+    protected abstract fun onContentReady()
+
+    /**
+     * Every back path here (key, Up, permission denial, services failure) closes the activity and
+     * reports it handled.
+     */
+    public override fun handleBackNavigation(): Boolean {
+        this.onBeforeExit()
+
+        finish()
+        return true
+    }
+
+    protected override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewBinding = createViewBinding()
+        setContentView(viewBinding.getRoot())
+        this.onViewReady()
+
+        // Runs after setContentView so the flipped decor view already holds the content.
+        this.setupRtlLayout()
+    }
+
+    protected fun checkGooglePlayServices() {
+        // Check for Google Play Services and resolve if needed
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
+        try {
+            val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(this)
+            if (resultCode == ConnectionResult.SUCCESS) {
+                this.onPermissionsGranted()
+            } else if (googleApiAvailability.isUserResolvableError(resultCode)) {
+                // Cleared so the next onResume, after the resolution dialog, checks again.
+                permissionRequested = false
+                googleApiAvailability.showErrorDialogFragment(
+                    this,
+                    resultCode,
+                    GMS_ERROR_DIALOG
+                )
+            } else {
+                // Fallback: simple error message
+                showToast(null, googleApiAvailability.getErrorString(resultCode), false)
+                this.handleBackNavigation()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    protected open fun onViewReady() {
+    }
+
+    /**
+     * Null means nothing is requested.
+     */
+    protected open val requiredPermissions: Array<String>?
+        get() = null
+
+    protected fun onPermissionDenied() {
+        showToast(R.string.info_permission_denied)
+        this.handleBackNavigation()
+    }
+
+    protected fun onPermissionsGranted() {
+        this.onContentReady()
+    }
+
+    protected fun requestRequiredPermissions() {
+        val permissions = this.requiredPermissions
+
+        // Nothing is requested below M, with no permissions, or when all are granted; then no
+        // result callback follows.
+        if (AppInfo.isAtLeastM() && (permissions != null) && !AppUtils.hasPermissions(this, permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, 1001)
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            this.handleBackNavigation()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1001) {
+            try {
+                if (AppUtils.hasPermissions(this, grantResults = grantResults)) {
+                    this.onPermissionsGranted()
+                } else {
+                    this.onPermissionDenied()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Any failure while checking the results counts as a denial.
+                this.onPermissionDenied()
+            }
+        }
+    }
+
+    protected override fun onResume() {
+        super.onResume()
+        // The services check runs once per activity unless reset above.
+        if (!permissionRequested && autoRequestPermissions) {
+            permissionRequested = true
+            this.checkGooglePlayServices()
+        }
+    }
+
+    companion object {
+        /**
+         * Kept distinct from the 1001 permission request code.
+         */
+        protected const val GMS_ERROR_DIALOG: Int = 1000
+    }
+}

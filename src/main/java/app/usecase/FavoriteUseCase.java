@@ -1,0 +1,170 @@
+package app.usecase;
+
+import com.app.data.model.vid.NMVidModel;
+
+import app.cache.RemoteStore;
+import app.domain.UseCase;
+
+import df.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.inject.Inject;
+
+public final class FavoriteUseCase extends UseCase<FavoriteParams,NMVidModel>{
+  public final RemoteStore cacheManager;
+
+  @Inject
+  public FavoriteUseCase(RemoteStore cacheManager) {
+    Intrinsics.checkNotNullParameter(cacheManager, "cacheManager");
+    this.cacheManager = cacheManager;
+    // Key 7 is the list shared by isCached and updateFavorite. It is ensured here and again before
+    // every update.
+    cacheManager.ensureCache(7);
+  }
+
+  @Override
+  public f_2<NMVidModel> buildObservable(FavoriteParams it) {
+    Intrinsics.checkNotNullParameter(it, "input");
+    // Nothing is sent once emitter.d() returns true. A false result or a null model is reported as
+    // an "Update favorite error" exception.
+    f_2 observable = f_2.c(emitter -> {
+
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        try {
+          boolean result = FavoriteUseCase.this.updateFavorite(it.getVidModel(), it.isFavorite());
+          if (emitter.d()) {
+            return;
+          } else {
+            if (result && it.getVidModel() != null) {
+              NMVidModel model = it.getVidModel();
+              Intrinsics.checkNotNull(model);
+              emitter.e(model);
+            } else {
+              emitter.b(new Exception("Update favorite error"));
+
+            }
+
+            // emitter.a() follows both the success and the error branch.
+            emitter.a();
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+          if (!emitter.d()) {
+            emitter.b(e);
+          }
+        }
+
+    });
+    Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    …}\n            }\n        }");
+    return observable;
+  }
+
+  /**
+   * A null id, or an exception while reading the list, yields false.
+   */
+  public final boolean isCached(Long id) {
+    if (id == null) {
+      return false;
+    } else {
+      try {
+        ArrayList list = cacheManager.getList(7);
+        if (list != null && list.size() > 0) {
+          Iterator
+          iterator = list.iterator();
+
+          while(iterator.hasNext()) {
+            Object item = iterator.next();
+            NMVidModel model = (NMVidModel)item;
+            if (model.getId()==id) {
+              return true;
+            }
+          }
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+
+      return false;
+    }
+  }
+
+  /**
+   * Unfavoriting that fails to remove leaves the model's flag unchanged. Favoriting stores a
+   * clone, not vidModel itself.
+   */
+  public final boolean updateFavorite(NMVidModel vidModel, boolean isFavorite) {
+    boolean result = false;
+
+    if (vidModel == null) {
+      return false;
+    } else {
+      cacheManager.ensureCache(7);
+      if (!isFavorite) {
+        result = cacheManager.removeItem(7, vidModel);
+        if (!result) {
+          return result;
+        }
+
+        vidModel.setFavorite(false);
+      } else {
+        NMVidModel copy = vidModel.clone();
+        copy.setFavorite(true);
+        cacheManager.addItem(7, copy);
+        vidModel.setFavorite(true);
+      }
+
+      result = true;
+      return result;
+    }
+  }
+
+  /**
+   * Updates only the first item with a matching id and returns its index. Returns -1 for a null or
+   * empty list, a null id or no match.
+   */
+  public final int updateFavoriteInList(ArrayList<NMVidModel> mList, Long id, boolean isFavorite) {
+    int index = -1;
+
+    if (mList != null && mList.size() > 0) {
+      NMVidModel myModel = null;
+      if (id != null) {
+        Iterator
+        iterator = mList.iterator();
+
+        while(iterator.hasNext()) {
+          Object item = iterator.next();
+          NMVidModel model = (NMVidModel)item;
+          if (model.getId()==id) {
+            myModel = model;
+
+            myModel.setFavorite(isFavorite);
+            index = mList.indexOf(model);
+            break;
+          }
+        }
+      }
+    }
+
+    return index;
+  }
+
+  public final void refreshFavorites( ArrayList<NMVidModel> mList) {
+    if (mList != null && mList.size() > 0) {
+      Iterator
+      iterator = mList.iterator();
+
+      while(iterator.hasNext()) {
+        Object item = iterator.next();
+        NMVidModel model = (NMVidModel)item;
+
+        // Each item rescans the whole cached list.
+        model.setFavorite(this.isCached(model.getId()));
+      }
+    }
+
+  }
+}

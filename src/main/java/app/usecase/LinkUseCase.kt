@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.api.VidRepository
+import app.base.UseCase
+import com.app.data.model.vid.LinkModel
+import com.app.domain.entity.AppResult
+import db.Observable
+import javax.inject.Inject
+
+class LinkUseCase @Inject constructor(private val apiRepository: VidRepository) :
+    UseCase<LinkInput, AppResult<LinkModel>>() {
+
+    override fun buildObservable(input: LinkInput): Observable<AppResult<LinkModel>> {
+        // Throws NullPointerException before any request if the input has no link.
+        return apiRepository.getLink(input.link!!)
+    }
+}

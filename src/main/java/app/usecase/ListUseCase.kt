@@ -1,0 +1,163 @@
+package app.usecase
+
+import app.base.PageInput
+import app.base.UseCase
+import app.live.PageListener
+import app.model.BaseVidItem
+import app.page.ChildConfigFactory
+import com.app.domain.entity.AppResult
+import db.Observable
+import javax.inject.Inject
+
+/**
+ * ListUseCase implement with cache mode support, will active if [setPageState]
+ * is configured with cache.
+ */
+class ListUseCase<T, R> @Inject
+/**
+ * Pages above 1 always load remotely. Page 1 reads the cache first and may then call the remote
+ * source.
+ */
+constructor(private val repository: R, private val cacheUserCase: CacheListUseCase<T>) :
+    UseCase<PageInput, AppResult<T>>
+        () where R : BaseVidItem {
+
+    // Page state
+    private var forceRefresh: Boolean = false
+    // When true, an empty cache on page 1 triggers a remote load.
+    private var allowEmpty: Boolean = false
+
+    private var pageState: ChildConfigFactory? = null
+
+    private var callback: PageListener<T>? = null
+    private var remoteSource: RemoteSource<T, R>? = null
+
+    interface RemoteSource<T, R> {
+        fun load(repository: R, input: PageInput): Observable<AppResult<T>>
+    }
+
+    override fun dispose() {
+        super.dispose()
+        cacheUserCase.dispose()
+    }
+
+    override fun buildObservable(input: PageInput): Observable<AppResult<T>> {
+        // Requires remoteSource to be set. Later pages bypass the cache and report their own page
+        // number to the callback.
+        if (input.getPage() > 1) {
+            // Remote loading
+            return remoteSource!!.load(repository, input)
+                .doOnNext { result ->
+                    if (callback != null) {
+                        callback!!.onPageLoaded(result.getDatas(), input.getPage(), true, true)
+                    }
+                }
+        }
+
+        // Cache loading
+        cacheUserCase.pageRequest = pageState // Refresh page state again
+        // With forceRefresh set, the cache step returns an empty list unless the page is
+        // cache-only.
+        cacheUserCase.offline = forceRefresh
+        return cacheUserCase.buildObservable(input)
+            .flatMap { cachedList ->
+                val cachedSize: Int =
+                    if (cachedList == null || cachedList.isEmpty()) 0 else cachedList.size
+
+                /*
+                         * If should reload data from remote
+                         * - If configured cache, data should only load if allow
+                         */
+                var apiObserver: Observable<AppResult<T>>? = null
+
+                // Remote loading happens when forced, when the cache is empty and empty is
+                // allowed, or when always-refresh is set. Remote loading must also be enabled.
+                if (!pageState!!.isCacheOnly()) {
+                    // Remote loading is allowed
+                    if (forceRefresh || ((allowEmpty && cachedSize == 0) || pageState!!.isAlwaysRefresh())) {
+                        apiObserver = if (pageState!!.isRemoteEnabled()) remoteSource!!.load(
+                            repository,
+                            input
+                        ) else null
+                    }
+                }
+                // Without a remote call, cached data is wrapped with status 1 and "Offline", which
+                // the next step treats as non-200.
+                apiObserver
+                    ?: // Return as cached result
+                    Observable.just(AppResult<T>(1, "Offline").apply {
+                        setDatas(cachedList)
+                    })
+            }.doOnNext { result ->
+                /**
+                 * Hỗ trợ trường hợp cache cho api list: nếu gặp status mã lỗi
+                 * - Lấy dữ liệu từ cache để thay thế
+                 */
+                if (result.getStatus() != 200 || !result.isNotEmpty()) {
+                    // A non-200 or empty result takes cached data only when the result itself
+                    // holds none.
+                    if (pageState!!.isCacheFallback()) {
+                        // Load cache
+                        if (result.getDatas() == null || result.getDatas()!!.isEmpty()) {
+                            val cachedList = cacheUserCase.getCachedList()
+                            // A clone is handed out so edits to the returned list don't change the
+                            // cached list.
+                            result.setDatas(cachedList?.clone() as? ArrayList<T>)
+                        }
+                    }
+                } else {
+                    if (pageState!!.isCacheEnabled()
+                        && pageState!!.getCacheKey() > 0
+                    ) {
+                        // Only 200 results that are not empty overwrite the cache.
+                        cacheUserCase.saveToCache(result.getDatas()!!)
+                    }
+                }
+                // Page 1 is reported as index 0. Success means status 200, even when the data came
+                // from the cache.
+                callback?.onPageLoaded(
+                    result.getDatas(),
+                    0,
+                    result.getStatus() == 200,
+                    false
+                )
+            }
+            .doOnError { e ->
+                if (pageState!!.isCacheFallback()) {
+                    // With fallback on, the callback still receives cached data, and the error
+                    // continues on to the subscriber.
+                    val cachedList: ArrayList<T>? = cacheUserCase.getCachedList()
+                    callback?.onPageLoaded(cachedList?.clone() as? ArrayList<T>, 0, false, false)
+                }
+            }
+    }
+
+
+    /**
+     * Configuration page
+     */
+    fun setPageState(pageState: ChildConfigFactory?) {
+        // The cache use case gets the same configuration, so both read identical page settings.
+        this.pageState = pageState
+        cacheUserCase.pageRequest = pageState
+    }
+
+    fun setAllowEmpty(allowEmpty: Boolean) {
+        this.allowEmpty = allowEmpty
+    }
+
+    fun setCallback(callback: PageListener<T>?) {
+        this.callback = callback
+    }
+
+    fun setForceRefresh(forceRefresh: Boolean) {
+        this.forceRefresh = forceRefresh
+        cacheUserCase.offline = forceRefresh
+    }
+
+    fun setRemoteSource(source: RemoteSource<T, R>?) {
+        this.remoteSource = source
+    }
+
+
+}

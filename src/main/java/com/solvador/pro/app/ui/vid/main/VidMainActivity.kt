@@ -1,0 +1,507 @@
+package com.solvador.pro.app.ui.vid.main
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModelProvider
+import base.BaseBindingActivity
+import cache.CacheManager
+import com.afollestad.materialdialogs.list.listItems
+import com.app.data.model.vid.LinkModel
+import com.app.data.model.vid.NMCatModel
+import com.app.data.model.vid.NMSeaModel
+import com.app.data.model.vid.NMSriModel
+import com.app.data.model.vid.NMVidModel
+import com.app.domain.entity.AppResult
+import com.app.domain.entity.BaseEntity
+import com.solvador.pro.app.R
+import com.solvador.pro.app.ui.barcode.main.QRMainActivity
+import com.solvador.pro.app.ui.vid.fragment.FragmentNMHome
+import databinding.ActivityVidMainBinding
+import db.DbRepository
+import fragments.FragmentDetailVid
+import fragments.FragmentEps
+import fragments.FragmentSea
+import fragments.FragmentVid
+import ui.vid.home.SriListFragment
+import navigation.ChildConfig
+import navigation.ChildFragmentNavigator
+import repository.VidRepository
+import app.share.AppUtils
+import app.share.IntentHelper
+import util.Logger2
+import util.TextUtil
+import app.feedviewmodel.ResolveLinkViewModel
+import javax.inject.Inject
+
+class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
+    @Inject
+    lateinit var cacheManager: CacheManager
+
+    @Inject
+    lateinit var vidRepository: VidRepository
+
+    @Inject
+    lateinit var dbRepos: DbRepository
+
+    @Inject
+    lateinit var viewModel: ResolveLinkViewModel
+    lateinit var fragmentHome: FragmentNMHome
+    var pageTitle: String? = null
+    var vidModel: NMVidModel? = null
+    var linkModel: LinkModel? = null
+    var fromSplash = false
+    override fun inflateBinding(): ActivityVidMainBinding = ActivityVidMainBinding.inflate(layoutInflater)
+    override fun getRootLayout(): RelativeLayout = viewBinding.layoutRoot
+    /**
+     * Order matters: an open child screen consumes back first, then the base class, then this
+     * activity's own stack handling.
+     */
+    override fun handleBackNavigation(): Boolean {
+        if (fragmentHost?.hasOpenChild() ?: false) return true
+        if (super.handleBackNavigation()) return true
+        return handleBackPress()
+    }
+
+    private fun handleBackPress(): Boolean {
+        // The home fragment only gets the back press when no child fragment is stacked.
+        if (fragmentHost?.backStackCount == 0) {
+            // Allow fragmentHome to handle back press
+            if (fragmentHome.handleBack()) return true
+        }
+        return if (fragmentHost?.canGoBack() == true) {
+            if (fragmentHost!!.backStackCount > 0) {
+                true
+            } else {
+                // Back at the root: hide the container so the home layout shows again.
+                setLoadingVisible(false)
+                true
+            }
+        } else {
+            navigateToHome()
+            true // finish() handled by navigateToHome
+        }
+    }
+
+    private fun navigateToHome() {
+        // When launched from the splash, the activity just finishes instead of starting the QR
+        // screen.
+        if (!fromSplash) {
+            val intent = Intent(this, QRMainActivity::class.java)
+            startActivity(intent)
+        }
+        finish()
+    }
+
+    override fun initComponents() {
+        super.initComponents()
+        pageTitle = intent?.getStringExtra("title")
+        fromSplash = intent?.getBooleanExtra("is_from_splash", false) ?: false
+        // Injection has to run before `setupViews` and the fields used below.
+        mainComponent = component.mainComponentBuilder().activity(this).build()
+        mainComponent.inject(this)
+        // The blocker consumes every touch so views beneath it get none.
+        viewBinding.viewBlocker.setOnTouchListener { _, _ -> true }
+        setupViews()
+        // The layout must host a FragmentNMHome at `fragment_home`, or this cast throws.
+        fragmentHome = supportFragmentManager.findFragmentById(R.id.fragment_home) as FragmentNMHome
+        fragmentHost = ChildFragmentNavigator(
+            this, supportFragmentManager
+        )
+        fragmentHost!!.setRootTitle(defaultTitle())
+        bgManager.applyEffect(this, viewBinding.layoutBg, viewBinding.layoutEffect.effectView)
+        // With the effect on, both layouts go transparent so the background effect behind them is
+        // visible.
+        if (sharedPrefStorage.get("allow_effect", Boolean::class)) {
+            viewBinding.layoutHome.setBackgroundColor(Color.TRANSPARENT)
+            viewBinding.layoutContainer.setBackgroundColor(Color.TRANSPARENT)
+        }
+        dialogManager.requestReview()
+    }
+
+    override fun setupViewModel() {
+        super.setupViewModel()
+        viewModel = ViewModelProvider(this, viewModelFactory)[ResolveLinkViewModel::class.java]
+        with(viewModel) {
+            // The resolved play and download URLs are copied onto the link currently being opened.
+            linkData.observe(this@VidMainActivity) { result: AppResult ->
+                handleResult(
+                    result,
+                    onSuccess = { link: LinkModel ->
+                        linkModel?.linkDownload = link.linkDownload
+                        linkModel?.linkPlay = link.linkPlay
+                        if (linkModel!!.isXVidUri) {
+                            fetchXVideoDetail()
+                        } else {
+                            openLink()
+                        }
+                    },
+                    onError = { msg: String? ->
+                        showInfo(
+                            msg = msg ?: getString(R.string.info_server_error)
+                        )
+                    })
+            }
+            // Values from the X-video lookup override the play URL and the header and restriction
+            // flags before the link is opened.
+            xvidData.observe(this@VidMainActivity) { xvid ->
+                linkModel?.linkPlay = xvid.uri
+                linkModel?.referer = xvid.referer
+                linkModel?.userAgent = xvid.userAgent
+                linkModel?.stopDownload = xvid.stopDownload
+                linkModel?.stopChromecast = xvid.stopChromecast
+                Logger2.debug("iQR_PRO", "======>fuck link play=" + xvid.uri + "==>userAgent=" + xvid.userAgent + "===>referer=" + xvid.referer)
+                openLink()
+            }
+            responseData.observe(
+                this@VidMainActivity
+            ) { response -> dialogManager.showResponse(response) }
+            stateData.observe(this@VidMainActivity) {
+                fragmentHome.refreshContent()
+            }
+        }
+    }
+
+    /**
+     * Each entity type opens its own tag and fragment class; any other type opens nothing.
+     */
+    fun onEntityClick(model: BaseEntity) = whenIdle(model) {
+        if (model is NMVidModel) {
+            openDetailFragment(
+                model,
+                8,
+                "TAG_FRAGMENT_DETAIL_VID",
+                FragmentDetailVid::class.java.name
+            )
+        } else if (model is NMCatModel) {
+            openDetailFragment(
+                model,
+                6,
+                "TAG_FRAGMENT_DETAIL_CAT",
+                FragmentVid::class.java.name
+            )
+        } else if (model is NMSriModel) {
+            val subTitle = TextUtil.formatCount(this, model.numSeason, R.string.format_sea, R.string.format_seas)
+            openDetailFragment(
+                model,
+                10,
+                "TAG_FRAGMENT_LIST_SEA",
+                FragmentSea::class.java.name,
+                subTitle
+            )
+        } else if (model is NMSeaModel) {
+            val subTitle =
+                TextUtil.formatCount(this, model.numEpisode, R.string.format_eps, R.string.format_epss)
+            openDetailFragment(
+                model,
+                11,
+                "TAG_FRAGMENT_LIST_EPS",
+                FragmentEps::class.java.name,
+                subTitle
+            )
+        }
+    }
+
+    private fun openDetailFragment(
+        model: BaseEntity,
+        alias: Int,
+        tag: String,
+        className: String,
+        subTitle: String? = null
+    ) {
+        // True shows the child container and hides the home layout.
+        setLoadingVisible(true)
+        // The current tag becomes the new screen's parent, so back returns to it.
+        val currentFragment: String? = fragmentHost?.getCurrentTag()
+        val bundle = Bundle()
+        // The model must also be Parcelable, or this cast throws.
+        bundle.putParcelable("model", model as Parcelable)
+        val dConfig = ChildConfig.ChildConfigFactory.factory.create(alias)
+        .setTitle(model.name ?: "")
+            .setSubtitle(subTitle)
+            .setMode(0)
+            .setParentTag(currentFragment)
+            .build()
+        bundle.putBoolean("tool_bar", true)
+        bundle.putParcelable("configure_model", dConfig)
+        fragmentHost?.show(tag, R.id.layout_container, className, parentTag = currentFragment, bundle = bundle)
+    }
+
+    fun onLinkResolved(model: NMVidModel?, link: LinkModel?) {
+        // Stored even when null, so later observers see a null link rather than the previous one.
+        linkModel = link
+        if (link == null) {
+            showInfo(R.string.info_link_error)
+            return
+        }
+        vidModel = model
+        // launch resolve link if any
+        if (link.isNeedDecrypt) viewModel.resolveLink(link)
+        else if (link.isXVidUri) fetchXVideoDetail()
+        else {
+            openLink()
+        }
+    }
+
+    fun openListFragment(@StringRes titleStr: Int, cType: Int) {
+        setLoadingVisible(true)
+        val currentFragment: String? = fragmentHost?.getCurrentTag()
+        val bundle = Bundle()
+        bundle.putBoolean("tool_bar", true)
+        val dConfig = ChildConfig.ChildConfigFactory.factory.create(cType)
+        .setTitle(getString(titleStr))
+            .setShowBackButton(true)
+            .setShowSearch(true)
+            .setMode(0)
+            .setParentTag(currentFragment)
+            .build()
+        bundle.putParcelable("configure_model", dConfig)
+        // A `cType` of 9 opens SriListFragment; every other value opens FragmentVid.
+        if (cType == 9) fragmentHost?.show(
+            "TAG_FRAGMENT_LIST_SRS",
+            R.id.layout_container,
+            SriListFragment::class.java.name,
+            parentTag = currentFragment,
+            bundle = bundle
+        )
+        else fragmentHost?.show(
+            "TAG_FRAGMENT_LIST_VIEW_MORE",
+            R.id.layout_container,
+            FragmentVid::class.java.name,
+            parentTag = currentFragment,
+            bundle = bundle
+        )
+    }
+
+    /**
+     * Search reuses the view-more tag and FragmentVid, with the keyword passed in the bundle.
+     */
+    fun openSearch(keyword: String) {
+        setLoadingVisible(true)
+        val currentFragment: String? = fragmentHost?.getCurrentTag()
+        val bundle = Bundle()
+        val dConfig = ChildConfig.ChildConfigFactory.factory.create(4).setTitle(getString(R.string.title_search))
+            .setShowBackButton(true).setShowSearch(true).setMode(0)
+            .setParentTag(currentFragment).build()
+        bundle.putParcelable("configure_model", dConfig)
+        bundle.putBoolean("tool_bar", true)
+        bundle.putString("keyword", keyword)
+        fragmentHost?.show(
+            "TAG_FRAGMENT_LIST_VIEW_MORE",
+            R.id.layout_container,
+            FragmentVid::class.java.name,
+            parentTag = currentFragment,
+            bundle = bundle
+        )
+    }
+
+    fun shareText(str: String?) {
+        // A null or empty string shares nothing; otherwise the text is followed by the app name
+        // and its store link.
+        if (!TextUtils.isEmpty(str)) {
+            val template = getString(R.string.info_content_share)
+            val link =
+                String.format("https://play.google.com/store/apps/details?id=%s", this.packageName)
+            val shareTemplate = String.format(template, getString(R.string.app_name), link)
+            IntentHelper.shareText(this, "$str\n$shareTemplate")
+        }
+    }
+
+    fun shareEntity(model: BaseEntity) {
+        // A null share string is treated as empty, so nothing is shared.
+        val str = model.getShareStr(this) ?: ""
+        if (!TextUtils.isEmpty(str)) shareText(str)
+    }
+
+    fun showLinkChooser(model: NMVidModel) {
+        val videoModel = model
+        // Filters the model's own list in place, so the dialog index `which` maps straight back
+        // onto `model.links` when a link is picked.
+        videoModel.links?.removeAll { item -> !(item.isLinkPlayOk || item.isLinkDownloadOk) }
+        val linkModels = model.links
+        // Covers both a null list and a list emptied by the filter above.
+        if (linkModels?.size ?: 0 == 0) {
+            showInfo(R.string.info_link_error)
+            return
+        }
+        val linkItems = mutableListOf<String>()
+        val map: HashMap<String, Int> = hashMapOf()
+        // Every known language code and "def" starts at 0, so `getLinkTitle` numbers links per
+        // language from #1.
+        for (lanCode in resources.getStringArray(R.array.arrays_lan_code)) {
+            map[lanCode] = 0
+        }
+        map["def"] = 0
+        linkModels?.let {
+            for (linkModel in it) {
+                linkItems.add(getLinkTitle(linkModel, map))
+            }
+        }
+        val builder = this@VidMainActivity.dialogManager.buildDialog(
+            R.string.title_select_link,
+            R.string.title_cancel
+        )
+        builder.listItems(
+            items = linkItems, waitForPositiveButton = false
+        ) { dialog, which, _ ->
+            dialog.dismiss()
+            // Valid only because `linkItems` was built from the already filtered `model.links` in
+            // the same order.
+            proceedWithLink(model, model.links!![which])
+        }
+        builder.show()
+    }
+
+    private fun getLinkTitle(model: LinkModel, hashMap: HashMap<String, Int>): String {
+        val title = model.title
+        // A non-empty explicit title always wins over the language label.
+        if (title != null && title.isNotEmpty()) return title.toString()
+        // A null language falls back to "def", which gets the default link title unless "def" is
+        // itself a listed code.
+        val lan = model.lan ?: "def"
+        val lans = resources.getStringArray(R.array.arrays_lans)
+        val codes = resources.getStringArray(R.array.arrays_lan_code)
+        // Index of the code equal to lan ignoring case, or -1
+        var lanIndex = -1
+        for (i in codes.indices) {
+            if (codes[i].equals(lan, ignoreCase = true)) {
+                lanIndex = i
+                break
+            }
+        }
+        // Counts by the raw `lan` value, so two links with `lan` "en" become "<name> #1" and
+        // "<name> #2"; matching against the codes ignores case, but counting does not.
+        val count: Int = (hashMap[lan] ?: 0) + 1
+        hashMap[lan] = count
+        return if (lanIndex >= 0) {
+            lans[lanIndex] + " #" + count
+        } else {
+            getString(R.string.title_default_link) + " #" + count
+        }
+    }
+
+    private fun proceedWithLink(model: NMVidModel, link: LinkModel) {
+        drawerController?.close()
+        setBannerVisible(true)
+        // The link is only opened from the intro dialog's callback.
+        val mViewModel = this
+        dialogManager.showPlayerIntroDialog(sharedPrefStorage) { mViewModel.onLinkResolved(model, link) }
+    }
+
+    private fun fetchXVideoDetail() {
+        val str: String? = linkModel?.linkPlay
+        // Without a play URL there is nothing to look up, so only the error is shown.
+        if (str == null) {
+            showInfo(R.string.info_link_error)
+        } else {
+            Logger2.debug("iQR_PRO", "============>startGetDetailXVideo link=$str")
+            viewModel.resolveUrl(str)
+        }
+    }
+
+    fun playLink(linkModel: LinkModel?) {
+        var finalLinkPlay = linkModel?.linkPlay ?: ""
+        val finalLinkDownload = linkModel?.linkDownload ?: ""
+        val model2: NMVidModel? = vidModel
+        val vidTitle = model2?.name ?: ""
+        val userAgent = linkModel?.userAgent ?: ""
+        val isHasCopyright = linkModel?.isCopyright ?: false
+        val downloadStop = linkModel?.isStopDownload ?: false
+        val chromeCastStop = linkModel?.isStopChromecast ?: false
+        val drmLicense = linkModel?.drmLicense ?: ""
+        val drmType = linkModel?.drmType ?: ""
+        val referer = linkModel?.referer ?: ""
+        val playerPkg: String? = sharedPrefStorage.get("player_pkg", String::class)
+        // With both URLs empty no intent is sent.
+        if (finalLinkPlay.isEmpty() && finalLinkDownload.isEmpty()) showInfo(
+            R.string.info_link_error
+        )
+        else {
+            drawerController?.close()
+            setBannerVisible(true)
+            // When there is no play URL, the download URL is played instead.
+            finalLinkPlay = finalLinkPlay.ifEmpty { finalLinkDownload }
+            Logger2.debug("iQR_PRO", "============>finalLinkPlay=$finalLinkPlay")
+            val sIntent = Intent(Intent.ACTION_VIEW)
+            // A null package leaves the choice of player app to the system.
+            sIntent.setPackage(playerPkg)
+            sIntent.putExtra("title", vidTitle)
+            sIntent.putExtra("drm_license", drmLicense)
+            sIntent.putExtra("drm_type", drmType)
+            sIntent.putExtra("referer", referer)
+            sIntent.putExtra("user_agent", userAgent)
+            sIntent.putExtra("has_copyright", isHasCopyright)
+            sIntent.putExtra("stop_download", downloadStop)
+            sIntent.putExtra("stop_chromecast", chromeCastStop)
+            // Sets data and MIME type together; setting them one at a time would clear the other.
+            sIntent.setDataAndType(Uri.parse(finalLinkPlay), "video/*")
+            if (finalLinkDownload.isNotEmpty()) sIntent.putExtra(
+                "link_download",
+                finalLinkDownload
+            )
+            startActivity(sIntent)
+        }
+    }
+
+    fun updateFragments(model: NMVidModel) {
+        // An exception from any fragment is printed and skips the remaining updates.
+        try {
+            fragmentHome.updateModel(model)
+            // Without a fragment host only the home fragment is updated.
+            val fragmentList = fragmentHost?.fragments ?: return
+            for (fragment in fragmentList) {
+                if (fragment is FragmentVid) fragment.setVidModel(model)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Mirrors `handleBackPress`: the home fragment gets the press only when the stack is empty.
+     */
+    public override fun onBackPressed() {
+        if (fragmentHost?.backStackCount == 0) {
+            if (fragmentHome.handleBack()) {
+                return
+            }
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        viewBinding.layoutEffect.effectView.e()
+        // Only a splash launch closes the database and clears the cache here.
+        if (fromSplash) {
+            dbRepos.close()
+            cacheManager.clear()
+        }
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved under the same "title" key the activity reads from its launch intent.
+        outState.putString("title", pageTitle)
+    }
+
+    private fun setLoadingVisible(visible: Boolean) {
+        viewBinding.layoutContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        viewBinding.layoutHome.visibility = if (visible) View.GONE else View.VISIBLE
+    }
+
+    private fun openLink() {
+        // An interstitial is attempted only while the network is connected; playback then starts
+        // from the ad's callback, and offline it starts at once.
+        if (AppUtils.isNetworkConnected(this)) adController?.showLoopInterstitial { playLink(linkModel) }
+        else playLink(linkModel)
+    }
+
+    companion object
+}

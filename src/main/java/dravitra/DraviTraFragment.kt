@@ -1,0 +1,162 @@
+package dravitra
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.DraviTraFragmentBinding
+import app.fragment.BaseFragment
+import com.app.data.model.vid.NMVidModel
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.solvador.pro.app.libs.imageloader.GlideImageLoader
+import com.solvador.pro.app.ui.vid.main.VidMainActivity
+import com.like.LikeButton
+import f0.a_2
+import h0.h_2
+import i4.d_2
+import ie.c_2
+import s4.i_2
+import viewmodel.CatViewModel
+
+class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickListener {
+
+    var model: NMVidModel? = null
+    lateinit var viewModel: CatViewModel
+    internal lateinit var context: VidMainActivity
+
+
+    override fun onRestoreInstanceState(savedInstance: Bundle) {
+        super.onRestoreInstanceState(savedInstance)
+        // Key must match the one written in onSaveInstanceState.
+        model = savedInstance.getParcelable("model")
+    }
+
+    override fun onActivityCreated() {
+        // Throws ClassCastException unless the host is VidMainActivity; context must be set before
+        // setupViewModel, which reads the factory from it.
+        context = (requireActivity() as VidMainActivity)
+        // Runs before setupViews because the like listener calls viewModel.
+        setupViewModel()
+        // Without a model nothing is bound or wired, so the click and like handlers below only run
+        // once a model exists.
+        if (model != null) {
+            bindData()
+            setupViews()
+        }
+    }
+
+    private fun setupViews() {
+        binding.toolbarLayout.btnShare.setOnClickListener(this)
+        binding.toolbarLayout.btnBack.setOnClickListener(this)
+        binding.toolbarLayout.btnLike.setOnLikeListener(object : c_2 {
+            // a means liked (true) and b means unliked (false).
+            override fun a(button: LikeButton) {
+                viewModel.updateLike(model!!, true)
+            }
+
+            override fun b(button: LikeButton) {
+                viewModel.updateLike(model!!, false)
+            }
+        })
+        loadHeaderImage()
+        // Null genres become "", and splitting "" yields one empty entry, so one chip with no text
+        // is added. Entries are not trimmed: "Action, Drama" gives "Action" and " Drama".
+        val temp = model?.genres ?: ""
+        temp.split(",").forEach {
+            addGenreChip(it)
+        }
+    }
+
+    private fun bindData() {
+        binding.model = model
+        binding.onClickListener = this
+        binding.m()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        model?.let {
+            outState.putParcelable("model", it)
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            com.solvador.pro.app.R.id.layout_click_play -> {
+                context.showLanguageDialog(model!!)
+            }
+            com.solvador.pro.app.R.id.btn_back -> {
+                navigateBack(context)
+            }
+            com.solvador.pro.app.R.id.btn_share -> {
+                model?.let {
+                    context.shareModel(it)
+                }
+            }
+        }
+    }
+
+    private fun loadHeaderImage() {
+        // The header image is only loaded while adShown() is above zero; otherwise the background
+        // is left unchanged.
+        if (context.adShown() <= 0) return
+        val errorHolder = d_2(
+            i_2(),
+            uf.d_2(com.solvador.pro.app.R.drawable.bg_mask_default)
+        )
+        val img = model?.img ?: ""
+        // Only non-empty values starting with "http" are loaded; any other value keeps the
+        // existing background.
+        if (!TextUtils.isEmpty(img) && img.startsWith("http")) {
+            binding.imgHeaderBg.setBackgroundResource(com.solvador.pro.app.R.drawable.bg_transparent)
+            GlideImageLoader.displayImage(context, binding.imgHeaderBg, img, errorHolder,
+                null,
+                com.solvador.pro.app.R.drawable.bg_transparent)
+        }
+    }
+
+
+    private fun addGenreChip(genre: String) {
+        val chip = Chip(context)
+        chip.isCloseIconVisible = false
+        chip.isCheckedIconVisible = false
+        chip.isChipIconVisible = false
+        chip.setEnsureMinTouchTargetSize(false)
+        chip.isCheckable = false
+        chip.text = genre
+        // Dimensions are already in pixels, so text size uses COMPLEX_UNIT_PX to avoid scaling
+        // twice.
+        chip.setChipStrokeWidth(context.resources.getDimensionPixelOffset(com.solvador.pro.app.R.dimen.divider)
+            .toFloat())
+        chip.typeface = h_2.g(context, com.solvador.pro.app.R.font.ft_app_medium)
+        chip.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            context.resources.getDimensionPixelOffset(com.solvador.pro.app.R.dimen.text_size_body)
+                .toFloat())
+        val paddingSize = context.resources.getDimensionPixelOffset(com.solvador.pro.app.R.dimen.dialog_margin).toFloat()
+        chip.chipEndPadding = paddingSize
+        chip.chipStartPadding = paddingSize
+        chip.setTextColor(a_2.d(context, com.solvador.pro.app.R.color.chip_color_text_inactive))
+        chip.chipBackgroundColor = a_2.e(context, com.solvador.pro.app.R.color.chip_color_bg_inactive)
+        chip.chipStrokeColor = a_2.e(context, com.solvador.pro.app.R.color.chip_color_text_inactive)
+        binding.chipGroup.addView(chip, ChipGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+
+    private fun setupViewModel() {
+        val factory = context.getViewModelFactory()
+        // The ViewModel is scoped to this fragment, and the observer stops with its lifecycle.
+        viewModel = ViewModelProvider(this, factory).get(CatViewModel::class.java)
+        viewModel.getModelLiveData().observe(this) {
+            context.refreshHomeModel(it)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DraviTraFragmentBinding {
+        return DraviTraFragmentBinding.inflate(inflater)
+    }
+}

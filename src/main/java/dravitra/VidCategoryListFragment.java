@@ -1,0 +1,100 @@
+package dravitra;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import cd.AdapterListener;
+import cd.BaseAdapter;
+
+import com.app.data.model.vid.NMCatModel;
+import com.app.domain.entity.AppResult;
+import com.solvador.pro.app.R;
+import com.solvador.pro.app.libs.view.AppRecyclerView;
+import com.solvador.pro.app.ui.vid.main.VidMainActivity;
+
+import f0.ActivityServices;
+
+import fe.CatViewModelFactory;
+
+import java.util.ArrayList;
+
+import jd.LoadListener;
+
+import app.helpers.CacheChecker;
+
+import app.adapters.MvCatAdapter;
+
+import r3.Repository;
+
+import app.ads2.BaseBindingActivity;
+
+import app.ui.list.BaseListFragment;
+
+import app.databinding.RecyclerViewFragmentBinding;
+
+/**
+ * Two-column grid of categories. Tapping an item opens that category through the host activity.
+ */
+public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, Repository>
+{
+
+    @Override
+    public BaseAdapter<NMCatModel> createAdapter(ArrayList<NMCatModel> arraylist)
+    {
+        BaseAdapter<NMCatModel> baseadapter = new MvCatAdapter(getHostActivity(), arraylist);
+        baseadapter.setOnItemClickListener(new AdapterListener<NMCatModel>() {
+
+            @Override
+            public void onItemClick(NMCatModel nmcatmodel)
+            {
+                // Clicks do something only when the host is a VidMainActivity; under any other
+                // host they are ignored.
+                BaseBindingActivity<?> hostActivity = VidCategoryListFragment.this.getHostActivity();
+                VidMainActivity activity;
+                if(hostActivity instanceof VidMainActivity)
+                    activity = (VidMainActivity)hostActivity;
+                else
+                    activity = null;
+                if(activity != null)
+                    activity.openEntity(nmcatmodel);
+            }
+        });
+
+        return baseadapter;
+    }
+
+    @Override
+    public void initViews()
+    {
+        // The CatViewModelFactory key must be registered in the activity component's view model
+        // map, or this lookup has nothing to build.
+        setViewModel(new ViewModelProvider(this, getHostActivity().getViewModelFactory()).get(CatViewModelFactory.class));
+        ((CatViewModelFactory)getViewModel()).setLoadListener(new LoadListener<NMCatModel>() {
+            @Override
+            public void onLoaded(ArrayList<NMCatModel> arraylist, int page, boolean isRemote, boolean isRefresh) {
+                // Publish the cached list when no remote data arrived
+                if(!isRemote && CacheChecker.INSTANCE.shouldUseCache(VidCategoryListFragment.this.getHostActivity())) {
+                    AppResult<NMCatModel> appresult = new AppResult<>(204, "read from cache", null, 4, null);
+                    appresult.setDatas(arraylist);
+                    VidCategoryListFragment.this.getViewModel().getResultLiveData().i(appresult);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setupLayoutManager()
+    {
+        // Left and right padding use small_margin, top and bottom use dialog_margin. Unlike the
+        // series grid, super.setupLayoutManager is not called.
+        int i = getHostActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
+        int j = getHostActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
+        Drawable drawable = ActivityServices.getDrawable(getHostActivity(), R.drawable.alpha_divider_large_verti);
+        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView;
+        AppRecyclerView.setupGrid$default(recyclerView, 2, drawable, null, 4, null);
+        ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView.setPadding(j, i, j, i);
+    }
+
+
+}
