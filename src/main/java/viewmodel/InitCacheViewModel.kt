@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.live.StatusObserver
 import app.usecase.StartupUseCase
-import model.CacheParams
-import model.CacheResult
+import app.base.CacheParams
+import app.base.CacheResult
 import com.app.domain.entity.AppResponse
 import javax.inject.Inject
 

@@ -19,18 +19,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
-import app.device.AppInfo
 import app.dialog.DialogManager
 import app.effects.BackgroundManager
-import app.fragment.BaseFragment
-import app.fragment.ChildFragmentNavigator
+import app.fragment.FragmentStack
 import app.inject.AppComponent
 import app.inject.MainActivityComponent
 import app.navigation.BackPressHandler
 import app.share.AppUtils
 import app.share.ScreenUtils
 import app.storage.AppSharedPrefStorage
+import app.pager.BaseFragment
 import app.viewmodel.ViewModelFactory
+import common.AppInfo
 import com.solvador.pro.app.QRApplication
 import com.solvador.pro.app.R
 import javax.inject.Inject
@@ -48,7 +48,7 @@ open class BaseActivity : AppCompatActivity() {
     var lastBackPressTime: Long = 0
     private var networkReceiver: NetworkReceiver? = null
     private var networkListener: NetworkListener? = null
-    var fragmentHost: ChildFragmentNavigator? = null
+    var fragmentHost: FragmentStack? = null
     private var backPressHandler: BackPressHandler? = null
 
     private var backIcon: Drawable? = null
@@ -59,7 +59,7 @@ open class BaseActivity : AppCompatActivity() {
     @Inject
     protected lateinit var sharedPrefStorage: AppSharedPrefStorage
     @Inject
-    protected lateinit var viewModeFactory: ViewModelFactory
+    protected lateinit var viewModelFactory: ViewModelFactory
     @Inject
     lateinit var dialogManager: DialogManager
     @Inject
@@ -94,10 +94,10 @@ open class BaseActivity : AppCompatActivity() {
      * neither consumes it or no fragmentHost is set.
      */
     protected open fun handleBackNavigation(): Boolean {
-        val fragment: Fragment? = if (fragmentHost != null) fragmentHost!!.currentFragment() else null
-        val baseFragment: BaseFragment? =
-            if (fragment is BaseFragment) (fragment as BaseFragment?) else null
-        return (baseFragment != null && baseFragment.onBackPressed()) || (fragmentHost != null && fragmentHost!!.navigateBack())
+        val fragment: Fragment? = if (fragmentHost != null) fragmentHost!!.topFragment() else null
+        val baseFragment: BaseFragment<*>? =
+            if (fragment is BaseFragment<*>) (fragment as BaseFragment<*>?) else null
+        return (baseFragment != null && baseFragment.onBackPressed()) || (fragmentHost != null && fragmentHost!!.handleBackPressed())
     }
 
     protected open fun onLayoutDirectionChanged() {
@@ -114,9 +114,9 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment: Fragment? = if (fragmentHost != null) fragmentHost!!.currentFragment() else null
-        val baseFragment: BaseFragment? =
-            if (fragment is BaseFragment) (fragment as BaseFragment?) else null
+        val fragment: Fragment? = if (fragmentHost != null) fragmentHost!!.topFragment() else null
+        val baseFragment: BaseFragment<*>? =
+            if (fragment is BaseFragment<*>) (fragment as BaseFragment<*>?) else null
         // The back-press handler is only asked when the current fragment did not consume the event
         if (baseFragment == null || !baseFragment.onBackPressed()) {
             if ((backPressHandler != null) && backPressHandler!!.handleBackPress()) {
@@ -140,9 +140,9 @@ open class BaseActivity : AppCompatActivity() {
 
         // Throws ClassCastException unless the application is a QRApplication. This must run
         // before any injected field is read.
-        appComponent = (getApplicationContext() as QRApplication).appComponent
-        mainComponent = appComponent.provideMainFactory().activity(this).build()
-        mainComponent.injectDialog(this)
+        appComponent = (getApplicationContext() as QRApplication).component
+        mainComponent = appComponent.mainComponentBuilder().activity(this).build()
+        mainComponent.inject(this)
 
 
         backIcon = ContextCompat.getDrawable(
@@ -197,7 +197,7 @@ open class BaseActivity : AppCompatActivity() {
     protected override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (fragmentHost != null) {
-            fragmentHost!!.saveState(outState)
+            fragmentHost!!.saveFragments(outState)
         }
     }
 

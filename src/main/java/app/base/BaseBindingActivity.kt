@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.core.app.ActivityCompat
-import androidx.databinding.ViewDataBinding
-import app.device.AppInfo
+import androidx.viewbinding.ViewBinding
+import common.AppInfo
 import app.share.AppUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.solvador.pro.app.R
 
 @SuppressLint("CustomSplashScreen")
-abstract class BaseBindingActivity<V : ViewDataBinding> : BaseActivity() {
+abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
     lateinit var viewBinding: V
         protected set
     protected var permissionRequested: Boolean = false
@@ -20,7 +20,20 @@ abstract class BaseBindingActivity<V : ViewDataBinding> : BaseActivity() {
 
     protected abstract fun createViewBinding(): V
 
-    protected abstract fun onContentReady()
+    /** Runs once the permissions this screen requires are granted (and Play services are there). */
+    protected open fun onContentReady() {
+    }
+
+    /** Setup after the binding is in place; screens inject here, then call super. */
+    protected open fun onCreate() {
+        setupViewModel()
+    }
+
+    protected open fun setupViewModel() {
+    }
+
+    protected open fun onScreenResume() {
+    }
 
     /**
      * Every back path here (key, Up, permission denial, services failure) closes the activity and
@@ -42,6 +55,7 @@ abstract class BaseBindingActivity<V : ViewDataBinding> : BaseActivity() {
 
         // Runs after setContentView so the flipped decor view already holds the content.
         this.setupRtlLayout()
+        this.onCreate()
     }
 
     protected fun checkGooglePlayServices() {
@@ -128,11 +142,13 @@ abstract class BaseBindingActivity<V : ViewDataBinding> : BaseActivity() {
 
     protected override fun onResume() {
         super.onResume()
-        // The services check runs once per activity unless reset above.
-        if (!permissionRequested && autoRequestPermissions) {
+        // The services check runs once per activity unless reset above, on screens that require
+        // permissions.
+        if (!permissionRequested && autoRequestPermissions && requiredPermissions != null) {
             permissionRequested = true
             this.checkGooglePlayServices()
         }
+        onScreenResume()
     }
 
     companion object {

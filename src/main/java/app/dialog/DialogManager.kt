@@ -19,8 +19,8 @@ import app.databinding.DialogProgressBarBinding
 import app.share.AppUtils
 import app.share.IntentHelper
 import app.storage.AppSharedPrefStorage
-import app.utils.Logger2
-import app.utils.TextUtil
+import app.util.TextUtil
+import common.Logger2
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -91,10 +91,10 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
                 findViewById<AppCompatImageView>(R.id.img_welcome)!!
                     .also { view ->
                         GlideImageLoader.displayImage(
-                            activity = activity,
+                            context = activity,
                             imageView = view,
                             url = imgUrl,
-                            placeHolder = R.drawable.logo_splash
+                            placeholder = R.drawable.logo_splash
                         )
                     }
                 findViewById<AppCompatTextView>(R.id.btn_welcome).also {
@@ -267,7 +267,7 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
         }
     }
 
-    private fun dismissProgress() {
+    fun dismissProgress() {
         // A dialog that was never created counts as not showing, so this does nothing before the
         // first showLoading.
         val isShowing = progressDialog?.isShowing ?: false
@@ -363,7 +363,7 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
                 when {
                     // The callback runs only when the player package is installed and enabled;
                     // otherwise a toast is shown and the store page for pkg is opened.
-                    AppUtils.isAppEnabled(activity, pkg) -> onInstalled?.invoke()
+                    AppUtils.isAppEnabled(activity, pkg ?: "") -> onInstalled?.invoke()
                     else -> {
                         (activity as? BaseActivity)?.showToast(message = installMsg)
                         IntentHelper.openUrl(activity, url = "https://play.google.com/store/apps/details?id=%s".format(pkg))

@@ -1,6 +1,5 @@
 package app.effects
 
-import a2.i_2
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -10,11 +9,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 import com.solvador.pro.app.R
 import com.jetradarmobile.snowfall.SnowfallView
 import javax.inject.Inject
 import app.storage.AppSharedPrefStorage
-import v6.g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Effect settings live in shared prefs, which applyRemoteConfig fills from remote config.
@@ -41,14 +41,14 @@ data class BackgroundManager @Inject constructor(private var sharedPrefStorage: 
         }
     }
 
-    fun applyRemoteConfig(firebase: g_2) {
+    fun applyRemoteConfig(firebase: FirebaseRemoteConfig) {
         // Stored as Int because applyBackground and applyEffect read these keys back as Int.
-        sharedPrefStorage.put("effect_img_index", firebase.m("effect_img_index").toInt())
-        sharedPrefStorage.put("effect_bg_orientation", firebase.m("effect_bg_orientation").toInt())
-        sharedPrefStorage.put("effect_bg_img", firebase.n("effect_bg_img"))
-        sharedPrefStorage.put("effect_bg_start_color", firebase.n("effect_bg_start_color"))
-        sharedPrefStorage.put("effect_bg_end_color", firebase.n("effect_bg_end_color"))
-        sharedPrefStorage.put("allow_effect", firebase.j("allow_effect"))
+        sharedPrefStorage.put("effect_img_index", firebase.getLong("effect_img_index").toInt())
+        sharedPrefStorage.put("effect_bg_orientation", firebase.getLong("effect_bg_orientation").toInt())
+        sharedPrefStorage.put("effect_bg_img", firebase.getString("effect_bg_img"))
+        sharedPrefStorage.put("effect_bg_start_color", firebase.getString("effect_bg_start_color"))
+        sharedPrefStorage.put("effect_bg_end_color", firebase.getString("effect_bg_end_color"))
+        sharedPrefStorage.put("allow_effect", firebase.getBoolean("allow_effect"))
     }
 
     /**
@@ -75,11 +75,11 @@ data class BackgroundManager @Inject constructor(private var sharedPrefStorage: 
             val url = sharedPrefStorage.get<String>("effect_bg_img")
 
             if (!TextUtils.isEmpty(url)) {
-                val options = i_2().c()
-                    .S(R.drawable.bg_app)
-                    .U(Priority.HIGH)
+                val options = RequestOptions().centerCrop()
+                    .placeholder(R.drawable.bg_app)
+                    .priority(Priority.HIGH)
                 Glide.with(activity)
-                    .d().apply(options)
+                    .asBitmap().apply(options)
                     .load(Uri.parse(url))
                     .override(720, 1280)
                     .into(target)
@@ -107,7 +107,7 @@ data class BackgroundManager @Inject constructor(private var sharedPrefStorage: 
             // The background is set before the effect is shown. When effects are off, the view is
             // GONE and the background is left as it was.
             applyBackground(activity, layoutBg)
-            effectView.setImageIndex(sharedPrefStorage.get("effect_img_index"))
+            effectView.setImageIndex(sharedPrefStorage.get<Int>("effect_img_index"))
             effectView.visibility = View.VISIBLE
         } else {
             effectView.visibility = View.GONE

@@ -8,8 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
-import ig.g_2;
-import ig.l_2;
+import app.pager.BaseFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,8 +27,8 @@ public class FragmentStack {
      * only popFragment removes from it.
      */
     public FragmentStack(BaseActivity activity, FragmentManager fragmentManager) {
-        l_2.e(activity, "activity");
-        l_2.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragments = new ArrayList<>();
         this.activity = activity;
         this.fragmentManager = fragmentManager;
@@ -71,11 +72,11 @@ public class FragmentStack {
         }
         // remove top
         Object Remove = getFragments().remove(getFragments().size() - 1);
-        l_2.d(Remove, "this.listFragments.removeAt(count - 1)");
+        Intrinsics.checkNotNullExpressionValue(Remove, "this.listFragments.removeAt(count - 1)");
         Fragment fragmentRemoved = (Fragment) Remove;
 
         if (fragmentRemoved instanceof BaseFragment) {
-            BaseFragment.removeFragment$default((BaseFragment) fragmentRemoved, activity, fragmentManager, false, 4, null);
+            ((BaseFragment<?>) fragmentRemoved).removeFragment(activity, fragmentManager, false);
             return true;
         }
 
@@ -111,13 +112,13 @@ public class FragmentStack {
             return null;
         }
         Object top = getFragments().get(getFragments().size() - 1);
-        l_2.d(top, "listFragments[size - 1]");
+        Intrinsics.checkNotNullExpressionValue(top, "listFragments[size - 1]");
         Object baseFragment = top instanceof BaseFragment ? top : null;
         if (baseFragment == null) {
             return null;
         }
 
-        return ((BaseFragment) baseFragment).getTag();
+        return ((BaseFragment<?>) baseFragment).getTag();
     }
 
     /**
@@ -128,9 +129,9 @@ public class FragmentStack {
     }
 
     public final void showFragment(String tag, int container, String fragmentName, int hide, String hiddenTag, Bundle bundle) {
-        l_2.e(tag, "tag");
-        l_2.e(fragmentName, "fragmentName");
-        l_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragmentName, "fragmentName");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String tagUse = tag;
 
         // make the tag unique when a fragment with the same tag already exists
@@ -142,32 +143,32 @@ public class FragmentStack {
         }
 
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-        l_2.d(transaction, "fragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         Fragment fragment = this.fragmentManager.getFragmentFactory().instantiate(this.activity.getClassLoader(), fragmentName);
-        l_2.d(fragment, "fragmentManager.fragment\u2026lassLoader, fragmentName)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.fragment\u2026lassLoader, fragmentName)");
 
-        fragment.N1(bundle);
+        fragment.setArguments(bundle);
         // The fragment is tracked before the transaction is committed, so the list already holds
         // it while the commit is pending.
         addFragment(fragment);
 
-        transaction.b(container, fragment, tagUse);
+        transaction.add(container, fragment, tagUse);
 
         // Zero means no container id is looked up. Hiding by id and hiding by tag can both apply
         // in one transaction.
         if (hide != 0) {
             Fragment hiddenFragment = this.fragmentManager.findFragmentById(hide);
             if (hiddenFragment != null) {
-                transaction.l(hiddenFragment);
+                transaction.hide(hiddenFragment);
             }
         }
         if (!TextUtils.isEmpty(hiddenTag)) {
             Fragment hiddenFragment = this.fragmentManager.findFragmentByTag(hiddenTag);
             if (hiddenFragment != null) {
-                transaction.l(hiddenFragment);
+                transaction.hide(hiddenFragment);
             }
         }
-        transaction.f();
+        transaction.commit();
     }
 
     /**
@@ -179,7 +180,7 @@ public class FragmentStack {
             Iterator<Fragment> iterator = this.fragments.iterator();
             while (iterator.hasNext()) {
                 Fragment fragment = iterator.next();
-                if (fragment instanceof BaseFragment && ((BaseFragment) fragment).onBackPressed()) {
+                if (fragment instanceof BaseFragment && ((BaseFragment<?>) fragment).onBackPressed()) {
                     return true;
                 }
             }
@@ -214,7 +215,7 @@ public class FragmentStack {
      * restoreFragments finds nothing. The key must stay identical in both methods.
      */
     public final void saveFragments(Bundle bundle) {
-        l_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         if (getFragments().size() > 0) {
             ArrayList<String> bundleValue = new ArrayList<>();
             for (Object obj : getFragments()) {
@@ -234,25 +235,25 @@ public class FragmentStack {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         // adds a fragment without tracking it in a stack
         public final Fragment addFragment(BaseActivity activity, FragmentManager frManager, int container, String frTag, String frName, Bundle bundle) {
-            l_2.e(activity, "activity");
-            l_2.e(frManager, "frManager");
-            l_2.e(frTag, "frTag");
-            l_2.e(frName, "frName");
-            l_2.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(frManager, "frManager");
+            Intrinsics.checkNotNullParameter(frTag, "frTag");
+            Intrinsics.checkNotNullParameter(frName, "frName");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             FragmentTransaction transaction = frManager.beginTransaction();
-            l_2.d(transaction, "frManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "frManager.beginTransaction()");
             Fragment fragment = frManager.getFragmentFactory().instantiate(activity.getClassLoader(), frName);
-            l_2.d(fragment, "frManager.fragmentFactor\u2026vity.classLoader, frName)");
+            Intrinsics.checkNotNullExpressionValue(fragment, "frManager.fragmentFactor\u2026vity.classLoader, frName)");
 
-            fragment.N1(bundle);
-            transaction.b(container, fragment, frTag);
-            transaction.f();
+            fragment.setArguments(bundle);
+            transaction.add(container, fragment, frTag);
+            transaction.commit();
             return fragment;
         }
     }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.util.Locale
-import platform.AppInfo
+import common.AppInfo
 
 object AppUtils{
 

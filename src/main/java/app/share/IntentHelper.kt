@@ -11,12 +11,12 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import com.inmobi.ads.R
+import com.solvador.pro.app.R
 
 import java.io.File
 
 import app.base.BaseActivity
-import app.util.AppInfo
+import common.AppInfo
 
 object IntentHelper {
   fun dial(activity: BaseActivity, number: String?) {

@@ -2,9 +2,9 @@ package app.usecase
 
 import app.base.CacheParams
 import app.base.CacheResult
-import app.base.UseCase
-import app.util.AsyncRunner
-import db.Observable
+import usecase.UseCase
+import concurrent.AsyncRunner
+import io.reactivex.Observable
 
 abstract class CacheRefreshUseCase : UseCase<CacheParams, CacheResult>() {
     private val result = CacheResult()
