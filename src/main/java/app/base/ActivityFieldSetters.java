@@ -2,11 +2,13 @@ package app.base;
 
 import app.dialog.DialogManager;
 
-import app.inject.ActivityComponent;
+import app.effects.BackgroundManager;
 
-import app.data.ContactRepository;
+import app.inject.MainActivityComponent;
 
-import app.viewmodel.ViewModelFactoryImpl;
+import app.storage.AppSharedPrefStorage;
+
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Each setter writes one BaseActivity field directly. The parameter names differ from the fields
@@ -20,17 +22,22 @@ public final class ActivityFieldSetters {
     }
 
     public static void setNavigator(BaseActivity instance,
-                                    ActivityComponent navigator) {
-        instance.activityComponent = navigator;
+                                    MainActivityComponent navigator) {
+        instance.mainComponent = navigator;
     }
 
     public static void setController(BaseActivity instance,
-                                     ContactRepository controller) {
-        instance.contactRepository = controller;
+                                     AppSharedPrefStorage controller) {
+        instance.sharedPrefStorage = controller;
     }
 
     public static void setPresenter(BaseActivity instance,
-                                    ViewModelFactoryImpl presenter) {
+                                    ViewModelFactory presenter) {
         instance.viewModelFactory = presenter;
+    }
+
+    public static void setBackground(BaseActivity instance,
+                                     BackgroundManager background) {
+        instance.bgManager = background;
     }
 }

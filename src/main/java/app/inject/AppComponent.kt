@@ -22,5 +22,5 @@ interface AppComponent {
     /**
      * Returns a builder, not a component; each caller builds its own MainActivityComponent.
      */
-    fun provideMainFactory(): MainActivityComponent.Builder
+    fun mainComponentBuilder(): MainActivityComponent.Builder
 }

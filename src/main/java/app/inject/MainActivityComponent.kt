@@ -1,9 +1,7 @@
 package app.inject
 
 import androidx.appcompat.app.AppCompatActivity
-import com.solvador.pro.app.dialog.BaseDialog
-import com.solvador.pro.app.ui.barcode.main.QRMainActivity
-import com.solvador.pro.app.ui.vid.main.VidMainActivity
+import app.base.BaseActivity
 
 interface MainActivityComponent {
 
@@ -20,9 +18,5 @@ interface MainActivityComponent {
     /**
      * Each inject method fills the injected members of the given target.
      */
-    fun injectVidMain(mainFragment: VidMainActivity)
-
-    fun injectQRMain(target: QRMainActivity)
-
-    fun injectDialog(target: BaseDialog)
+    fun inject(target: BaseActivity)
 }

@@ -4,14 +4,14 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.my.tracker.MyTracker;
 import com.onesignal.OneSignal;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.BaseApplication;
+import android.app.Application;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.inject.AppComponent;
 import app.inject.AppComponentImpl;
@@ -20,7 +20,7 @@ import app.inject.AppComponentImpl;
  * Sets up push messaging, the ad network and tracking in onCreate. The dependency component is
  * built lazily, on first use.
  */
-public class QRApplication extends BaseApplication {
+public class QRApplication extends Application {
 
     /**
      * The component is created on the first getComponent call, not at startup.
@@ -48,8 +48,8 @@ public class QRApplication extends BaseApplication {
         super.onCreate();
         // OneSignal Initialization
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
-        OneSignal.K0(this);
-        OneSignal.w1(getString(R.string.one_signal_id));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.one_signal_id));
         // InitFB
         if (!AudienceNetworkAds.isInitialized(this)) {
             AudienceNetworkAds.buildInitSettings(this)

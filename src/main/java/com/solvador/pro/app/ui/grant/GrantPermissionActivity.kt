@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import app.base.BaseBindingActivity
 import app.databinding.ActivityPermissionBinding
-import app.permission.AppPermissions
+import app.scan.config.ScanConfig
 import app.share.AppUtils
 import app.share.IntentHelper
 import app.util.TextUtil
@@ -20,16 +20,15 @@ import com.safedk.android.utils.Logger
 class GrantPermissionActivity : BaseBindingActivity<ActivityPermissionBinding>(), View.OnClickListener {
 
 
-    override fun getRequiredPermissions(): Array<String> {
-        return AppPermissions.requiredPermissions()
-    }
+    override val requiredPermissions: Array<String>
+        get() = ScanConfig.getCameraPermissions()
 
     override fun onContentReady() {
         // When every permission is already granted, this screen goes straight to QRMainActivity
         // without any user action.
-        val isAllPermissionGranted = AppUtils.hasPermissions(this, AppPermissions.requiredPermissions())
+        val isAllPermissionGranted = AppUtils.hasPermissions(this, ScanConfig.getCameraPermissions())
         if (isAllPermissionGranted) {
-            getDialogManager().dismissProgress()
+            dialogManager.dismissProgress()
             startActivitySafely(this, Intent(this, QRMainActivity::class.java).apply { })
             // Finishing here keeps this screen out of the back stack, so Back does not return to
             // it.
@@ -56,7 +55,7 @@ class GrantPermissionActivity : BaseBindingActivity<ActivityPermissionBinding>()
         )
         // The format string is filled with the app name, then rendered as HTML.
         this.viewBinding.tvInfo.setText(TextUtil.fromHtml(sb))
-        this.getBgManager().applyEffect(
+        this.bgManager.applyEffect(
             this,
             viewBinding.layoutBg,
             viewBinding.layoutEffect.effectView
@@ -77,7 +76,7 @@ class GrantPermissionActivity : BaseBindingActivity<ActivityPermissionBinding>()
             this.onPermissionDenied()
         } else if (id == R.id.btn_allow) {
             // Loading is shown before the system permission dialog appears.
-            this.getDialogManager().showLoading()
+            this.dialogManager.showLoading()
             requestRequiredPermissions()
         } else if (id == R.id.btn_tos) {
             IntentHelper.openUrl(this, getString(R.string.url_tos))
@@ -91,7 +90,7 @@ class GrantPermissionActivity : BaseBindingActivity<ActivityPermissionBinding>()
      * Xử lý hiệu ứng nền trước khi Activity bị hủy.
      */
     override fun onDestroy() {
-        this.viewBinding.layoutEffect.effectView.e()
+        this.viewBinding.layoutEffect.effectView.stopFalling()
         super.onDestroy()
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import ads.AdMobAdvertisement
 import ads.BaseAd
-import base.BaseActivity
+import app.base.BaseBindingActivity
 import com.app.domain.entity.AppResponse
 import com.solvador.pro.app.R
 import com.solvador.pro.app.ui.barcode.main.QRMainActivity
@@ -20,18 +20,17 @@ import com.safedk.android.utils.Logger
 import common.AppInfo
 import common.AppVersion
 import common.Logger2
-import databinding.ActivitySplashBinding
-import extensions.showMessage
-import scan.ScanOptions
+import app.databinding.ActivitySplashBinding
+import app.scan.config.ScanConfig
 import app.share.AppUtils
 import app.share.IntentHelper
-import v6.g_2
-import v6.l_2.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import viewmodel.InitCacheViewModel
 import java.util.Locale
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     companion object {
         // Logs the call for SafeDK and skips a null intent
@@ -45,7 +44,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private lateinit var viewModel: InitCacheViewModel
     private var interstitialAd: BaseAd? = null
-    private val remoteConfig: g_2 = g_2.k()
+    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     private val handler  = Handler(Looper.getMainLooper())
     private var waitingForDevSettings = false
     private var pivotUpdateTime = 0L
@@ -96,7 +95,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     startActivitySafely(this,Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
                 },
                 {
-                    showMessage(this, R.string.info_developer_mode)
+                    showToast(R.string.info_developer_mode)
                     // Declining closes the app; startup never continues while developer mode is
                     // on.
                     finish()
@@ -116,18 +115,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun fetchRemoteConfigDefaults() {
-        remoteConfig.v(b_2().e(1800L).d(20L).c())
-        remoteConfig.w(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(1800L).setFetchTimeoutInSeconds(20L).build()
+        )
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
     private fun fetchRemoteConfigAsync() {
-        remoteConfig.i().addOnCompleteListener { onRemoteConfigFetched(it.isSuccessful) }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { onRemoteConfigFetched(it.isSuccessful) }
     }
 
     private fun onRemoteConfigFetched(success: Boolean) {
         // When the fetch fails, this value is read but never saved, so the previously stored
         // ad_types stays in use.
-        val adType = remoteConfig.n("ad_types")
+        val adType = remoteConfig.getString("ad_types")
         if (success) {
             // Stored config values are written only after the update check lets startup continue.
             // A banned app never reaches them.
@@ -162,15 +163,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // Other states are ignored.
             0 -> viewBinding.loadingView.visibility = View.VISIBLE
             2 -> {
-                val cameraAllowed = AppUtils.hasAllPermissions(this, ScanOptions.requiredPermissions())
-                if (!AppUtils.isNetworkConnected(this)) showMessage(this, R.string.info_lose_internet)
+                val cameraAllowed = AppUtils.hasPermissions(this, ScanConfig.getCameraPermissions())
+                if (!AppUtils.isNetworkConnected(this)) showToast(R.string.info_lose_internet)
                 openNextScreen(cameraAllowed)
             }
         }
     }
 
     private fun handleAdReady() {
-        val cameraAllowed = AppUtils.hasAllPermissions(this, ScanOptions.requiredPermissions())
+        val cameraAllowed = AppUtils.hasPermissions(this, ScanConfig.getCameraPermissions())
         if (AppUtils.isNetworkConnected(this) && cameraAllowed) {
             val frSplAd = (sharedPrefStorage["freq_spl_ad", Long::class] as Long).toInt()
             // The counter only advances on launches that are online and have camera permission.
@@ -188,29 +189,29 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun saveRemoteConfigValues(adType: String) {
         sharedPrefStorage.put("ad_types", adType)
-        sharedPrefStorage.put("freq_spl_ad", remoteConfig.m("freq_spl_ad"))
-        sharedPrefStorage.put("freq_vid_ad", remoteConfig.m("freq_vid_ad"))
-        sharedPrefStorage.put("freq_cat_ad", remoteConfig.m("freq_cat_ad"))
-        sharedPrefStorage.put("freq_sea_ad", remoteConfig.m("freq_sea_ad"))
-        sharedPrefStorage.put("freq_eps_ad", remoteConfig.m("freq_eps_ad"))
-        sharedPrefStorage.put("freq_barcode_ad", remoteConfig.m("freq_barcode_ad"))
-        sharedPrefStorage.put("freq_ser_ad", remoteConfig.m("freq_ser_ad"))
-        sharedPrefStorage.put("freq_native_ad", remoteConfig.m("freq_native_ad"))
-        sharedPrefStorage.put("freq_open_ad", remoteConfig.m("freq_open_ad"))
+        sharedPrefStorage.put("freq_spl_ad", remoteConfig.getLong("freq_spl_ad"))
+        sharedPrefStorage.put("freq_vid_ad", remoteConfig.getLong("freq_vid_ad"))
+        sharedPrefStorage.put("freq_cat_ad", remoteConfig.getLong("freq_cat_ad"))
+        sharedPrefStorage.put("freq_sea_ad", remoteConfig.getLong("freq_sea_ad"))
+        sharedPrefStorage.put("freq_eps_ad", remoteConfig.getLong("freq_eps_ad"))
+        sharedPrefStorage.put("freq_barcode_ad", remoteConfig.getLong("freq_barcode_ad"))
+        sharedPrefStorage.put("freq_ser_ad", remoteConfig.getLong("freq_ser_ad"))
+        sharedPrefStorage.put("freq_native_ad", remoteConfig.getLong("freq_native_ad"))
+        sharedPrefStorage.put("freq_open_ad", remoteConfig.getLong("freq_open_ad"))
 
-        sharedPrefStorage.put("abc_xyz_api_key", remoteConfig.n("abc_xyz_api_key"))
-        sharedPrefStorage.put("abc_xyz_iv_key", remoteConfig.n("abc_xyz_iv_key"))
-        sharedPrefStorage.put("is_iv_ptt", remoteConfig.j("is_iv_ptt"))
-        sharedPrefStorage.put("url_more_pkg", remoteConfig.n("url_more_pkg"))
-        sharedPrefStorage.put("player_img", remoteConfig.n("player_img"))
-        sharedPrefStorage.put("player_name", remoteConfig.n("player_name"))
-        sharedPrefStorage.put("player_pkg", remoteConfig.n("player_pkg"))
-        sharedPrefStorage.put("admob_banner", remoteConfig.n("admob_banner"))
-        sharedPrefStorage.put("admob_splash_interstitial", remoteConfig.n("admob_splash_interstitial"))
-        sharedPrefStorage.put("admob_in_app_interstitial", remoteConfig.n("admob_in_app_interstitial"))
-        sharedPrefStorage.put("admob_open_ad", remoteConfig.n("admob_open_ad"))
-        sharedPrefStorage.put("admob_native", remoteConfig.n("admob_native"))
-        sharedPrefStorage.put("banner_ads", remoteConfig.j("banner_ads"))
+        sharedPrefStorage.put("abc_xyz_api_key", remoteConfig.getString("abc_xyz_api_key"))
+        sharedPrefStorage.put("abc_xyz_iv_key", remoteConfig.getString("abc_xyz_iv_key"))
+        sharedPrefStorage.put("is_iv_ptt", remoteConfig.getBoolean("is_iv_ptt"))
+        sharedPrefStorage.put("url_more_pkg", remoteConfig.getString("url_more_pkg"))
+        sharedPrefStorage.put("player_img", remoteConfig.getString("player_img"))
+        sharedPrefStorage.put("player_name", remoteConfig.getString("player_name"))
+        sharedPrefStorage.put("player_pkg", remoteConfig.getString("player_pkg"))
+        sharedPrefStorage.put("admob_banner", remoteConfig.getString("admob_banner"))
+        sharedPrefStorage.put("admob_splash_interstitial", remoteConfig.getString("admob_splash_interstitial"))
+        sharedPrefStorage.put("admob_in_app_interstitial", remoteConfig.getString("admob_in_app_interstitial"))
+        sharedPrefStorage.put("admob_open_ad", remoteConfig.getString("admob_open_ad"))
+        sharedPrefStorage.put("admob_native", remoteConfig.getString("admob_native"))
+        sharedPrefStorage.put("banner_ads", remoteConfig.getBoolean("banner_ads"))
 
         bgManager.applyRemoteConfig(remoteConfig)
         bgManager.applyEffect(this, viewBinding.layoutBg, viewBinding.layoutEffect.effectView)
@@ -245,9 +246,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             val openCount = sharedPrefStorage["open_clicks", Int::class] as Int
             // Any language other than Spanish gets the English texts.
             val isSpanish = Locale.getDefault().language.equals("es", ignoreCase = true)
-            val msg = remoteConfig.n(if (isSpanish) "welcome_msg_es" else "welcome_msg_en")
-            val img = remoteConfig.n("welcome_icon")
-            val label = remoteConfig.n(if (isSpanish) "welcome_btn_es" else "welcome_btn_en")
+            val msg = remoteConfig.getString(if (isSpanish) "welcome_msg_es" else "welcome_msg_en")
+            val img = remoteConfig.getString("welcome_icon")
+            val label = remoteConfig.getString(if (isSpanish) "welcome_btn_es" else "welcome_btn_en")
             sharedPrefStorage.put("open_clicks", openCount + 1)
             dialogManager.showWelcomeDialog(msg, img, label) {
                 interstitialAd?.showInterstitial(true) { openNextScreen(cameraAllowed) }
@@ -288,24 +289,24 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun checkForUpdate(onProceed: () -> Unit) {
         try {
             val elapsed = System.currentTimeMillis() - pivotUpdateTime
-            val banned = remoteConfig.j("isBanned")
-            val latest = remoteConfig.m("version_code")
-            val link = remoteConfig.n("link_update")
+            val banned = remoteConfig.getBoolean("isBanned")
+            val latest = remoteConfig.getLong("version_code")
+            val link = remoteConfig.getString("link_update")
             val current = AppVersion.getVersionCode(this)
             // Prompt when banned, or when a newer version exists and two days passed since the last prompt
             if (banned || (current < latest && latest > 0 && elapsed >= 172800000L)) {
                 // The timestamp is reset before the dialog shows, even when banned, so a
                 // non-banned prompt waits another 48 hours whichever button is pressed.
                 sharedPrefStorage.put("pivot_update_app", System.currentTimeMillis())
-                dialogManager.showUpdateDialog(
-                    titleRes = R.string.title_upgrade,
-                    acceptRes = R.string.title_accept,
-                    cancelRes = R.string.title_cancel,
+                dialogManager.showMessageDialog(
+                    title = R.string.title_upgrade,
+                    actionText = R.string.title_accept,
+                    cancelText = R.string.title_cancel,
                     message = getString(R.string.info_update_new_app),
-                    onAccept = { IntentHelper.openUrl(this, link); finish() },
-                    onCancel = {
+                    onAction = { IntentHelper.openUrl(this, link); finish() },
+                    onCancelClick = {
                         if (!banned) onProceed()
-                        else { showMessage(this, R.string.info_update_new_app); finish() }
+                        else { showToast(R.string.info_update_new_app); finish() }
                     }
                 )
                 return
@@ -315,7 +316,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun onDestroy() {
-        viewBinding.layoutEffect.effectView.e()
+        viewBinding.layoutEffect.effectView.stopFalling()
         // Pending proceedAfterAd() callbacks are removed so they cannot run after the activity is
         // destroyed.
         handler.removeCallbacksAndMessages(null)
