@@ -1,8 +1,7 @@
 package app.barcode
 
-import c7.r_2
+import com.google.zxing.Result
 import com.app.data.repository.database.model.BarcodeModel
-import usecase.UseCaseInputs.BaseInput
 
 /**
  * Shared input for the barcode use cases. Each one reads only the field it needs.
@@ -10,5 +9,5 @@ import usecase.UseCaseInputs.BaseInput
 class BarcodeInput(
     var barcodeId: Long = 0L,
     var barcodeModel: BarcodeModel? = null,
-    var result: r_2? = null
-) : BaseInput()
+    var result: Result? = null
+)

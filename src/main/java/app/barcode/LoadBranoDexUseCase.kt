@@ -3,15 +3,15 @@ package app.barcode
 import com.app.data.repository.database.model.BranoDexModel
 import com.app.domain.entity.AppResult
 import concurrent.AsyncRunner
-import database.DbRepository
-import db.n_2
+import app.database.DbRepository
+import io.reactivex.Observable
 import usecase.UseCase
 import javax.inject.Inject
 
 class LoadBranoDexUseCase @Inject constructor(private val dbRepository: DbRepository) : UseCase<BarcodeInput, AppResult<BranoDexModel>>() {
-    override fun execute(
+    override fun buildObservable(
         input: BarcodeInput
-    ): n_2<AppResult<BranoDexModel>> {
+    ): Observable<AppResult<BranoDexModel>> {
         return AsyncRunner.runAsync {
             // Status is 204 whether or not a package is found; only a non-null datas shows that
             // one exists.

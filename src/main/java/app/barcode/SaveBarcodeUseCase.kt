@@ -1,7 +1,5 @@
 package app.barcode
 
-import c7.a_2
-import c7.s_2
 import com.app.data.model.barcode.schema.BaseSchema
 import com.app.data.model.barcode.schema.EmailSchema
 import com.app.data.model.barcode.schema.GeoSchema
@@ -13,9 +11,11 @@ import com.app.data.model.barcode.schema.VCardSchema
 import com.app.data.model.barcode.schema.VEventSchema
 import com.app.data.model.barcode.schema.WifiSchema
 import com.app.data.repository.database.model.BarcodeModel
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.ResultMetadataType
 import concurrent.AsyncRunner
-import database.DbRepository
-import db.n_2
+import app.database.DbRepository
+import io.reactivex.Observable
 import app.storage.AppSharedPrefStorage
 import usecase.UseCase
 import javax.inject.Inject
@@ -24,21 +24,21 @@ class SaveBarcodeUseCase @Inject constructor (
     private val dbRepository: DbRepository,
     private val sharePref: AppSharedPrefStorage
 ) : UseCase<BarcodeInput, BarcodeModel>() {
-    override fun execute(input: BarcodeInput): n_2<BarcodeModel> {
+    override fun buildObservable(input: BarcodeInput): Observable<BarcodeModel> {
         return AsyncRunner.runAsync {
             // input.result must be set; a null fails the async task with NullPointerException.
-            val barcodeFormat = input.result!!.b()
-            val resultText = input.result!!.f()
+            val barcodeFormat = input.result!!.barcodeFormat
+            val resultText = input.result!!.text
             val schemaParser = parseSchema(barcodeFormat, resultText)
 
             val barcodeModel = BarcodeModel(
-                text = input.result!!.f(),
+                text = input.result!!.text,
                 formattedText = schemaParser.toFormattedText(),
-                barcodeFormat = input.result!!.b(),
-                barcodeSchema = schemaParser.getSchema(),
-                timestamp = input.result!!.g(),
-                resultMetadataErrorCorrectionLevel = input.result!!.d()?.get(s_2.ERROR_CORRECTION_LEVEL) as? String,
-                resultMetadataPossibleCountry = input.result!!.d()?.get(s_2.POSSIBLE_COUNTRY) as? String
+                format = input.result!!.barcodeFormat,
+                schema = schemaParser.getSchema(),
+                createDate = input.result!!.timestamp,
+                errorCorrectionLevel = input.result!!.resultMetadata?.get(ResultMetadataType.ERROR_CORRECTION_LEVEL) as? String,
+                country = input.result!!.resultMetadata?.get(ResultMetadataType.POSSIBLE_COUNTRY) as? String
             )
 
             // The id from the insert is written back, so the returned model carries the stored
@@ -55,12 +55,12 @@ class SaveBarcodeUseCase @Inject constructor (
 
     // QR codes are matched against the known schemas in turn; anything else is plain text
     private fun parseSchema(
-        barcodeFormat: a_2, resultText: String
+        barcodeFormat: BarcodeFormat, resultText: String
     ): BaseSchema {
         var schemaParser: BaseSchema? = null
         // Order matters: the first parser that accepts the text wins, so text that fits several
         // schemas, e.g. geo and URL, takes the earlier one.
-        if (barcodeFormat == a_2.QR_CODE) {
+        if (barcodeFormat == BarcodeFormat.QR_CODE) {
             schemaParser = GeoSchema.parse(resultText)
             if (schemaParser == null) {
                 schemaParser = UrlSchema.parse(resultText)

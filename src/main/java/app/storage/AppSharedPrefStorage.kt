@@ -108,7 +108,10 @@ data class AppSharedPrefStorage @Inject constructor(private val sharePrefs: Base
         sharePrefs.put(key, value)
     }
 
-    fun <T : Any> get(key: String, type: KClass<T>, defaultValue: T? = null): T =
+    operator fun <T : Any> get(key: String, type: KClass<T>, defaultValue: T? = null): T =
         sharePrefs.get(key, type, defaultValue)
+
+    /** The value of [key] as the type the caller expects, or its default when missing. */
+    inline fun <reified T : Any> get(key: String): T = get(key, T::class)
 
 }

@@ -7,7 +7,7 @@ import app.barcode.FetchIqrUseCase
 import app.barcode.IqrQuery
 import app.barcode.SaveBarcodeUseCase
 import app.live.StatusObserver
-import app.scan.ScanResult
+import com.google.zxing.Result
 import com.app.data.model.IQRModel
 import com.app.data.repository.database.model.BarcodeModel
 import com.app.domain.entity.AppResponse
@@ -46,7 +46,7 @@ class BarcodeParseViewModel @Inject constructor(
         decryptUserCase.execute(input, iqrMediator)
     }
 
-    fun parseResult(result: ScanResult) {
+    fun parseResult(result: Result) {
         request.result = result
         parserUserCase.execute(request, barcodeMediator)
     }

@@ -1,14 +1,14 @@
 package app.barcode.viewmodel
 
 import app.paging.PageInput
-import db.Observable
+import io.reactivex.Observable
 import com.app.data.model.barcode.ParsedBarcodeModel
 import com.app.data.repository.database.model.BarcodeModel
 import com.app.domain.entity.AppResult
-import app.repository.DbRepository
+import app.database.DbRepository
 import app.usecase.ListUseCase
 import viewmodel.PageViewModel
-import app.async.AsyncRunner
+import concurrent.AsyncRunner
 import javax.inject.Inject
 
 class BarcodeSearchViewModel @Inject constructor(
@@ -37,7 +37,7 @@ class BarcodeSearchViewModel @Inject constructor(
             val barcodeInput = input as BarcodeQuery
             val barcodes: List<BarcodeModel>?
             if (barcodeInput.fetchAll) {
-                barcodes = repository.allBarcodes
+                barcodes = repository.favoriteBarcodes
             } else {
                 barcodes = repository.searchBarcodes(barcodeInput.query, barcodeInput.keyword)
             }

@@ -1,7 +1,11 @@
 package com.app.data.repository.database;
 
-import androidx.room.m_2;
-import androidx.room.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -10,8 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import o1.g_2;
 
 import dao.BarcodeDao;
 import dao.BarcodeDao_Impl;
@@ -31,19 +33,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile BarcodeDao barcodeDao;
 
     // Creates the invalidation tracker for both tables.
-    @Override // androidx.room.m_2
-    public androidx.room.f_2 h() {
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
         // The table names listed here must match those created in a() and checked in g().
-        return new androidx.room.f_2(this, new HashMap(0), new HashMap(0), "vid_packages", "barcodes");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "vid_packages", "barcodes");
     }
 
     // Creates the open helper that builds, drops and validates the schema.
-    @Override // androidx.room.m_2
-    public SupportSQLiteOpenHelper i(androidx.room.c_2 config) {
-        n_2 openHelper = new n_2(config, new n_2.a_2(1) {
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             // Creates all tables.
-            @Override // androidx.room.n_2.a_2
-            public void a(SupportSQLiteDatabase database) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // Any column change here has to be mirrored in the expected column maps in g(), or
                 // the check there fails.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `vid_packages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `barcode_id` INTEGER NOT NULL, `uri` TEXT, `api_key` TEXT, `sha1` TEXT, `version_code` INTEGER NOT NULL)");
@@ -55,76 +57,76 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             // Drops all tables and notifies the callbacks.
-            @Override // androidx.room.n_2.a_2
-            public void b(SupportSQLiteDatabase database) {
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 // Callbacks run only after both tables are dropped. g may be null, so it is
                 // checked before the loop.
                 database.execSQL("DROP TABLE IF EXISTS `vid_packages`");
                 database.execSQL("DROP TABLE IF EXISTS `barcodes`");
-                if (AppDatabase_Impl.this.g != null) {
-                    int size = AppDatabase_Impl.this.g.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((m_2.b_2) AppDatabase_Impl.this.g.get(i)).b(database);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(database);
                     }
                 }
 
             }
 
             // Notifies the callbacks that the database was created.
-            @Override // androidx.room.n_2.a_2
-            public void c(SupportSQLiteDatabase database) {
-                if (AppDatabase_Impl.this.g != null) {
-                    int size = AppDatabase_Impl.this.g.size();
+            @Override
+            public void onCreate(SupportSQLiteDatabase database) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((m_2.b_2) AppDatabase_Impl.this.g.get(i)).a(database);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(database);
                     }
 
                 }
             }
 
             // Stores the opened database and notifies the callbacks.
-            @Override // androidx.room.n_2.a_2
-            public void d(SupportSQLiteDatabase database) {
+            @Override
+            public void onOpen(SupportSQLiteDatabase database) {
                 // The database is stored and s(database) is called before the callbacks run, so
                 // they see an already registered instance.
-                AppDatabase_Impl.this.a = database;
-                AppDatabase_Impl.this.s(database);
-                if (AppDatabase_Impl.this.g != null) {
-                    int size = AppDatabase_Impl.this.g.size();
+                AppDatabase_Impl.this.mDatabase = database;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(database);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((m_2.b_2) AppDatabase_Impl.this.g.get(i)).c(database);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(database);
                     }
 
                 }
             }
 
-            @Override // androidx.room.n_2.a_2
-            public void e(SupportSQLiteDatabase database) {
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase database) {
             }
 
-            @Override // androidx.room.n_2.a_2
-            public void f(SupportSQLiteDatabase database) {
-                o1.c_2.a(database);
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             // Compares the expected table layouts with the ones found in the database.
-            @Override // androidx.room.n_2.a_2
-            public n_2.b_2 g(SupportSQLiteDatabase database) {
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 HashMap vidPackagesColumns = new HashMap(6);
                 // true matches each column declared NOT NULL in a(). Only id carries 1 in the
                 // fourth argument, which matches its PRIMARY KEY.
-                vidPackagesColumns.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-                vidPackagesColumns.put("barcode_id", new g_2.a_2("barcode_id", "INTEGER", true, 0, null, 1));
-                vidPackagesColumns.put("uri", new g_2.a_2("uri", "TEXT", false, 0, null, 1));
-                vidPackagesColumns.put("api_key", new g_2.a_2("api_key", "TEXT", false, 0, null, 1));
-                vidPackagesColumns.put("sha1", new g_2.a_2("sha1", "TEXT", false, 0, null, 1));
-                vidPackagesColumns.put("version_code", new g_2.a_2("version_code", "INTEGER", true, 0, null, 1));
-                Set<g_2.b_2> vidPackagesForeignKeys = new HashSet<>(0);
-                g_2 vidPackagesExpected = new g_2("vid_packages", vidPackagesColumns, vidPackagesForeignKeys, new HashSet<>(0));
-                g_2 vidPackagesFound = g_2.a(database, "vid_packages");
+                vidPackagesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                vidPackagesColumns.put("barcode_id", new TableInfo.Column("barcode_id", "INTEGER", true, 0, null, 1));
+                vidPackagesColumns.put("uri", new TableInfo.Column("uri", "TEXT", false, 0, null, 1));
+                vidPackagesColumns.put("api_key", new TableInfo.Column("api_key", "TEXT", false, 0, null, 1));
+                vidPackagesColumns.put("sha1", new TableInfo.Column("sha1", "TEXT", false, 0, null, 1));
+                vidPackagesColumns.put("version_code", new TableInfo.Column("version_code", "INTEGER", true, 0, null, 1));
+                Set<TableInfo.ForeignKey> vidPackagesForeignKeys = new HashSet<>(0);
+                TableInfo vidPackagesExpected = new TableInfo("vid_packages", vidPackagesColumns, vidPackagesForeignKeys, new HashSet<>(0));
+                TableInfo vidPackagesFound = TableInfo.read(database, "vid_packages");
                 String message;
                 // vid_packages is checked first and returns on a mismatch, so a broken barcodes
                 // table is reported only once vid_packages matches. The message names the table,
@@ -136,25 +138,25 @@ public final class AppDatabase_Impl extends AppDatabase {
                     builder.append(vidPackagesExpected);
                     builder.append("\n Found:\n");
                     builder.append(vidPackagesFound);
-                    return new n_2.b_2(false, builder.toString());
+                    return new RoomOpenHelper.ValidationResult(false, builder.toString());
                 }
                 HashMap barcodesColumns = new HashMap(13);
-                barcodesColumns.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-                barcodesColumns.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-                barcodesColumns.put("text", new g_2.a_2("text", "TEXT", true, 0, null, 1));
-                barcodesColumns.put("formattedText", new g_2.a_2("formattedText", "TEXT", true, 0, null, 1));
-                barcodesColumns.put("format", new g_2.a_2("format", "TEXT", true, 0, null, 1));
-                barcodesColumns.put("schema", new g_2.a_2("schema", "TEXT", true, 0, null, 1));
-                barcodesColumns.put("created_date", new g_2.a_2("created_date", "INTEGER", true, 0, null, 1));
-                barcodesColumns.put("last_update", new g_2.a_2("last_update", "INTEGER", true, 0, null, 1));
-                barcodesColumns.put("isGenerated", new g_2.a_2("isGenerated", "INTEGER", true, 0, null, 1));
-                barcodesColumns.put("isFavorite", new g_2.a_2("isFavorite", "INTEGER", true, 0, null, 1));
-                barcodesColumns.put("isVid", new g_2.a_2("isVid", "INTEGER", true, 0, null, 1));
-                barcodesColumns.put("errorCorrectionLevel", new g_2.a_2("errorCorrectionLevel", "TEXT", false, 0, null, 1));
-                barcodesColumns.put("country", new g_2.a_2("country", "TEXT", false, 0, null, 1));
-                Set<g_2.b_2> barcodesForeignKeys = new HashSet<>(0);
-                g_2 barcodesExpected = new g_2("barcodes", barcodesColumns, barcodesForeignKeys, new HashSet<>(0));
-                g_2 barcodesFound = g_2.a(database, "barcodes");
+                barcodesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                barcodesColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                barcodesColumns.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+                barcodesColumns.put("formattedText", new TableInfo.Column("formattedText", "TEXT", true, 0, null, 1));
+                barcodesColumns.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, 1));
+                barcodesColumns.put("schema", new TableInfo.Column("schema", "TEXT", true, 0, null, 1));
+                barcodesColumns.put("created_date", new TableInfo.Column("created_date", "INTEGER", true, 0, null, 1));
+                barcodesColumns.put("last_update", new TableInfo.Column("last_update", "INTEGER", true, 0, null, 1));
+                barcodesColumns.put("isGenerated", new TableInfo.Column("isGenerated", "INTEGER", true, 0, null, 1));
+                barcodesColumns.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+                barcodesColumns.put("isVid", new TableInfo.Column("isVid", "INTEGER", true, 0, null, 1));
+                barcodesColumns.put("errorCorrectionLevel", new TableInfo.Column("errorCorrectionLevel", "TEXT", false, 0, null, 1));
+                barcodesColumns.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+                Set<TableInfo.ForeignKey> barcodesForeignKeys = new HashSet<>(0);
+                TableInfo barcodesExpected = new TableInfo("barcodes", barcodesColumns, barcodesForeignKeys, new HashSet<>(0));
+                TableInfo barcodesFound = TableInfo.read(database, "barcodes");
                 if (!barcodesExpected.equals(barcodesFound)) {
                     message = "barcodes(com.app.data.repository.database.model.BarcodeModel).\n Expected:\n";
                     StringBuilder builder = new StringBuilder();
@@ -162,13 +164,32 @@ public final class AppDatabase_Impl extends AppDatabase {
                     builder.append(barcodesExpected);
                     builder.append("\n Found:\n");
                     builder.append(barcodesFound);
-                    return new n_2.b_2(false, builder.toString());
+                    return new RoomOpenHelper.ValidationResult(false, builder.toString());
                 }
-                return new n_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "92850754eea97f89a9fb125e6eab00f1", "b1ce35ef9160432c25bb6a2e5e6cb837");
-        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(openHelper).a();
-        return config.a.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    // Empties both tables in one transaction, as Room's generated clearAllTables does.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `vid_packages`");
+            _db.execSQL("DELETE FROM `barcodes`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // com.app.data.repository.database.AppDatabase
@@ -204,8 +225,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     // Type converters required by each DAO.
-    @Override // androidx.room.m_2
-    public Map<Class<?>, List<Class<?>>> n() {
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Keys are the DAO interfaces, and values are the converter lists reported by each DAO
         // implementation.
         HashMap hashMap = new HashMap();

@@ -7,7 +7,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import barcode.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 
 import com.app.data.model.barcode.schema.BarcodeSchema
 

@@ -1,4 +1,4 @@
-package app.branodex.db;
+package dao;
 
 import android.database.Cursor;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Room data access for the vid_packages table. Writes run inside their own transaction.
  */
-public final class BranoDexDao implements BranoDexStore {
+public final class VidPackageDao_Impl implements VidPackageDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<BranoDexModel> insertStatement;
@@ -27,7 +27,7 @@ public final class BranoDexDao implements BranoDexStore {
 
     public final SharedSQLiteStatement deleteByBarcodeIdStatement;
 
-    public BranoDexDao(RoomDatabase database) {
+    public VidPackageDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertStatement = new EntityInsertionAdapter<BranoDexModel>(database) {
 
