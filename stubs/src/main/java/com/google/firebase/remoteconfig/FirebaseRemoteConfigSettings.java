@@ -1,0 +1,52 @@
+// Stand-in for Firebase Remote Config's settings (com.google.firebase.remoteconfig
+// .FirebaseRemoteConfigSettings). This is a stand-in, not the SDK: the values are kept and
+// returned; the stand-in's fetch (see FirebaseRemoteConfig) neither waits nor throttles.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long fetchTimeoutInSeconds;
+    private final long minimumFetchIntervalInSeconds;
+
+    private FirebaseRemoteConfigSettings(Builder builder) {
+        this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        // The SDK's defaults: a 60 s fetch timeout, a 12 h minimum fetch interval.
+        private long fetchTimeoutInSeconds = 60L;
+        private long minimumFetchIntervalInSeconds = 12L * 60 * 60;
+
+        public Builder setFetchTimeoutInSeconds(long duration) {
+            if (duration < 0) {
+                throw new IllegalArgumentException(
+                        "Fetch connection timeout has to be a non-negative number. " + duration
+                                + " is an invalid argument");
+            }
+            this.fetchTimeoutInSeconds = duration;
+            return this;
+        }
+
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            if (duration < 0) {
+                throw new IllegalArgumentException(
+                        "Minimum interval between fetches has to be a non-negative number. "
+                                + duration + " is an invalid argument");
+            }
+            this.minimumFetchIntervalInSeconds = duration;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
