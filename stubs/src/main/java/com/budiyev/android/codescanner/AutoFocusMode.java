@@ -1,0 +1,10 @@
+// Stand-in for the budiyev code scanner library (com.budiyev.android.codescanner). This is a
+// stand-in, not the library; see CodeScanner for how its "camera" works.
+package com.budiyev.android.codescanner;
+
+public enum AutoFocusMode {
+    /** Focus on a timer. */
+    SAFE,
+    /** The camera's continuous focus. */
+    CONTINUOUS
+}
