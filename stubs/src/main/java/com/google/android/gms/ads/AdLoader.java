@@ -18,11 +18,11 @@ public class AdLoader {
 
     /** No fill, reported to the builder's ad listener. */
     public void loadAd(AdRequest adRequest) {
-        MobileAds.reportNoFill(adListener);
+        NoFill.report(adListener);
     }
 
     public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        MobileAds.reportNoFill(adListener);
+        NoFill.report(adListener);
     }
 
     public boolean isLoading() {

@@ -47,7 +47,7 @@ public abstract class BaseAdView extends ViewGroup {
 
     /** No fill, reported to the ad listener. */
     public void loadAd(AdRequest adRequest) {
-        MobileAds.reportNoFill(adListener);
+        NoFill.report(adListener);
     }
 
     public boolean isLoading() {

@@ -4,8 +4,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -28,7 +26,7 @@ public class MobileAds {
     /** Completes at once (posted to the main thread), with no mediation adapters. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener == null) return;
-        post(() -> listener.onInitializationComplete(new InitializationStatus() {
+        NoFill.post(() -> listener.onInitializationComplete(new InitializationStatus() {
             @Override
             public Map<String, AdapterStatus> getAdapterStatusMap() {
                 return Collections.emptyMap();
@@ -42,20 +40,5 @@ public class MobileAds {
 
     public static synchronized void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
-    }
-
-    /** Stand-in helper: runs on the main thread, after the caller returns. */
-    static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
-    }
-
-    /** Stand-in helper: reports no fill to a load callback. */
-    public static void reportNoFill(AdLoadCallback<?> callback) {
-        if (callback != null) post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
-    }
-
-    /** Stand-in helper: reports no fill to an ad listener. */
-    public static void reportNoFill(AdListener listener) {
-        if (listener != null) post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }
