@@ -1,0 +1,18 @@
+// Stand-in for AppLovin MAX (com.applovin), which no registry here serves. This is a stand-in, not
+// the SDK: no ad is ever loaded; every load reports MaxError 204 ("No Fill") to its listener at
+// once, posted to the main thread.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

@@ -1,0 +1,11 @@
+// Stand-in for AppLovin MAX (com.applovin), which no registry here serves. This is a stand-in, not
+// the SDK: no ad is ever loaded; every load reports MaxError 204 ("No Fill") to its listener at
+// once, posted to the main thread.
+package com.applovin.mediation;
+
+public final class MaxErrorCode {
+    public static final int NO_FILL = 204;
+
+    private MaxErrorCode() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AppLovin MAX (com.applovin), which no registry here serves. This is a stand-in, not
+// the SDK: no ad is ever loaded; every load reports MaxError 204 ("No Fill") to its listener at
+// once, posted to the main thread.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+    /** A view from one of the SDK's templates (the stand-in draws none). */
+    public MaxNativeAdView(String templateType, Context context) {
+        super(context);
+    }
+}
