@@ -46,11 +46,13 @@ class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
         when (getItemViewType(position)) {
             TITLE -> {
                 (holder.binding as ItemCreateQrTitleBinding).setModel(model)
+                (holder.binding as ItemCreateQrTitleBinding).txtTitle.text = model.title
             }
             ITEM -> {
                 (holder.binding as ItemCreateQrBinding).setModel(model)
                 (holder.binding as ItemCreateQrBinding).setItem(itemListener)
                 (holder.binding as ItemCreateQrBinding).imgIcon.setImageResource(model.imageRes)
+                (holder.binding as ItemCreateQrBinding).txtName.text = model.title
             }
         }
 

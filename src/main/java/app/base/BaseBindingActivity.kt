@@ -3,7 +3,12 @@ package app.base
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
+import android.widget.RelativeLayout
+import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import androidx.viewbinding.ViewBinding
 import common.AppInfo
 import app.share.AppUtils
@@ -17,6 +22,22 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
         protected set
     protected var permissionRequested: Boolean = false
     protected var autoRequestPermissions: Boolean = true
+
+    /** Pages of a paged screen, in pager order; filled by createPagerAdapter. */
+    val fragmentList: ArrayList<Fragment> = ArrayList()
+
+    /** Page setupViewPager opens on. */
+    var currentPage: Int = 0
+
+    /**
+     * True once the screen hands over to another screen or app (result screen, picker, store
+     * page, share sheet), so the way back is not taken for a fresh start of the app.
+     */
+    var isNavigatingAway: Boolean = false
+        private set
+
+    /** Closed before the screen hands over to another; null when the screen has none. */
+    var drawerController: DrawerController? = null
 
     protected abstract fun createViewBinding(): V
 
@@ -33,6 +54,42 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
     }
 
     protected open fun onScreenResume() {
+    }
+
+    /** Adapter of a paged screen (see setupViewPager); null on screens without pages. */
+    protected open fun createPagerAdapter(): FragmentStateAdapter? = null
+
+    /** Pager of a paged screen; null on screens without pages. */
+    protected open fun getViewPager(): ViewPager2? = null
+
+    /** Root layout of the screen; null when the screen has none to offer. */
+    open fun getRootLayout(): RelativeLayout? = null
+
+    /** Gives the pager its adapter and opens currentPage (which createPagerAdapter may set). */
+    protected fun setupViewPager() {
+        val viewPager = getViewPager() ?: return
+        viewPager.adapter = createPagerAdapter()
+        viewPager.setCurrentItem(currentPage, false)
+    }
+
+    fun setAdvertise(advertise: Boolean) {
+        isNavigatingAway = advertise
+    }
+
+    fun setScanning(scanning: Boolean) {
+        isNavigatingAway = scanning
+    }
+
+    fun setLoading(loading: Boolean) {
+        isNavigatingAway = loading
+    }
+
+    fun showMessage(@StringRes messageRes: Int) {
+        showToast(messageRes)
+    }
+
+    fun showError(@StringRes messageRes: Int) {
+        showToast(messageRes)
     }
 
     /**

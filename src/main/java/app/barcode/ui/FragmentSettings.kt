@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
-import app.base.BaseFragment
+import app.pager.BaseFragment
 import app.databinding.FragmentSettingsBinding
 import app.databinding.ItemQrSettingBinding
 import app.share.IntentHelper
-import app.utils.AppInfoUtils
+import common.AppVersion
 import com.solvador.pro.app.R
 import com.solvador.pro.app.ui.barcode.main.QRMainActivity
 
@@ -22,7 +22,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>() {
 
     lateinit var context: QRMainActivity
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentSettingsBinding {
@@ -34,7 +34,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>() {
         viewBinding.itHeader.tvTitle.text = context.getString(R.string.title_settings)
         viewBinding.tvAppVersion.text = String.format(
             getString(R.string.format_version),
-            AppInfoUtils.getAppVersion(context)
+            AppVersion.text(context)
         )
     }
 

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.activity.BaseActivity2
+import app.base.BaseBindingActivity
 import app.barcode.ui.CreateFragment
 import app.barcode.ui.FragmentQRScanImage
 import app.barcode.ui.FragmentSettings
@@ -20,23 +20,23 @@ import app.barcode.ui.MyCodeTabsFragment
 import app.barcode.ui.ScannerFragment
 import app.cache.CacheManager
 import app.databinding.ActivityMainBinding
-import app.db.DbRepository
+import app.database.DbRepository
 import app.pager.BaseFragment
 import app.pager.MainPagerAdapter
-import app.permission.AppPermissions
+import app.scan.config.ScanConfig
 import app.share.AppUtils
-import app.util.AppInfo
-import app.vid.VidRepository
+import common.AppInfo
+import repository.VidRepository
 import com.solvador.pro.app.R
+import com.google.android.material.navigation.NavigationBarView
 import com.safedk.android.utils.Logger
 import javax.inject.Inject
-import s4.e_2
 
 /**
  * Hosts five tabs in a ViewPager2 that the bottom navigation drives. Each page is reached by
  * looking up its fragment in fragmentList, not by a fixed position.
  */
-class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
+class QRMainActivity : BaseBindingActivity<ActivityMainBinding>(), NavigationBarView.OnItemSelectedListener {
 
     /**
      * Danh sách các Fragment tương ứng với từng tab trong ViewPager.
@@ -92,10 +92,10 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
     )
 
 
-    override fun setupViews() {
-        setMainComponent(getAppComponent().mainComponentBuilder().activity(this).build())
-        getMainComponent().inject(this)
-        super.setupViews()
+    override fun onCreate() {
+        mainComponent = appComponent.mainComponentBuilder().activity(this).build()
+        mainComponent.inject(this)
+        super.onCreate()
         viewBinding.bottomNav.setOnItemSelectedListener(this)
         // The listener is attached first so that this initial scan selection can reach a() as
         // well.
@@ -104,7 +104,7 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
         viewBinding.viewPager.isUserInputEnabled = false;
         this.registerDeleteReceiver()
         setupViewPager()
-        this.getBgManager().applyEffect(
+        this.bgManager.applyEffect(
             this,
             viewBinding.layoutBg,
             viewBinding.layoutEffect.effectView
@@ -136,7 +136,7 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
         registerReceiver(deleteReceiver!!, filter)
     }
 
-    private fun refreshBarcodes() {
+    fun refreshBarcodes() {
         // Does nothing if the history fragment has not been created yet.
         historyFragment?.refreshAllCodes()
     }
@@ -144,7 +144,7 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
     /**
      * Xử lý chuyển đổi khi lựa chọn tab trong thanh Bottom Navigation.
      */
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         updateTabIcons(item.itemId)
         // 0 is a fully transparent ARGB color, so only the scan tab gets a colored status bar.
         var color = 0
@@ -239,25 +239,25 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
     /**
      * Đánh dấu Activity ở trạng thái Resumed.
      */
-    override fun markResumed() {
-        super.markResumed()
+    override fun onScreenResume() {
+        super.onScreenResume()
         // onDestroy releases the database and cache only when this flag is set.
         isResumed = true
     }
 
-    override fun onFragmentsResumed() {
-        super.onFragmentsResumed()
+    override fun onResumeFragments() {
+        super.onResumeFragments()
         // Scanning restarts whenever the fragments resume, for example when the user returns from
         // the image picker.
         scanCameraFragment?.restartScanning()
     }
 
-    override fun inflateBinding(): ActivityMainBinding {
+    override fun createViewBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
     override fun onDestroy() {
-        viewBinding.layoutEffect.effectView.e()
+        viewBinding.layoutEffect.effectView.stopFalling()
         // If the activity is destroyed without ever resuming, the database stays open and the
         // cache is kept.
         if (isResumed) {
@@ -301,7 +301,7 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
     private fun selectTab(index: Int) {
         // Passing false jumps straight to the page without scrolling past the pages in between.
         viewBinding.viewPager.setCurrentItem(index, false)
-        (fragmentList[index] as BaseFragment).onTabSelected()
+        (fragmentList[index] as BaseFragment<*>).onTabSelected()
     }
 
 
@@ -311,13 +311,13 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
     fun openImagePicker() {
         try {
             setLoading(true)
-            getDrawerController()?.close()
+            drawerController?.close()
 
             // Newer Android versions use different image permissions than older ones.
             val requiredPermissions = if (AppInfo.isNewAndroid())
-                AppPermissions.imagePermissionsNew()
+                ScanConfig.getMediaPermissions()
             else
-                AppPermissions.imagePermissionsLegacy()
+                ScanConfig.getStoragePermissions()
 
             // A false return means a permission request was made. The picker is reopened from
             // onRequestPermissionsResult once the request is granted.
@@ -363,7 +363,7 @@ class QRMainActivity : BaseActivity2<ActivityMainBinding>(), e_2.c_2 {
      * Xử lý kết quả yêu cầu quyền truy cập.
      */
     @Deprecated("Deprecated in Java")
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST) {
             try {
