@@ -1,20 +1,57 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvador.pro.app.R;
+
 /**
- * Base for a toolbar layout that exposes its title text view, supplied by the subclass.
+ * A toolbar with a title.
  */
-public abstract class AbstractToolbarTitleBinding extends ViewDataBinding  {
+public abstract class AbstractToolbarTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    protected AbstractToolbarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+    }
 
-    public AbstractToolbarTitleBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView titleView
-        ) {
-        super(bindingComponent, root, localFieldCount);
-            this.titleView = titleView;
+    @NonNull
+    public static AbstractToolbarTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AbstractToolbarTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AbstractToolbarTitleBinding>inflateInternal(inflater, R.layout.item_action_bar, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AbstractToolbarTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AbstractToolbarTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AbstractToolbarTitleBinding>inflateInternal(inflater, R.layout.item_action_bar, null, false, component);
+    }
+
+    public static AbstractToolbarTitleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AbstractToolbarTitleBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AbstractToolbarTitleBinding)bind(component, view, R.layout.item_action_bar);
     }
 }

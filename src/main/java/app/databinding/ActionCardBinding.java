@@ -17,7 +17,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     public final AppCompatImageView actionIcon;
 
     @NonNull
-    public final CardView cardRoot;
+    public final CardView layoutRoot;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -26,11 +26,11 @@ public abstract class ActionCardBinding extends ViewDataBinding {
      * The parameter order must match the casts in ActionCardBindingImpl.
      */
     public ActionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView actionIcon, AppCompatTextView imgIndicator, CardView cardRoot,
+            AppCompatImageView actionIcon, AppCompatTextView imgIndicator, CardView layoutRoot,
             AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionIcon = actionIcon;
-        this.cardRoot = cardRoot;
+        this.layoutRoot = layoutRoot;
         this.titleText = titleText;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final android.widget.RelativeLayout layoutTop;
+    public final android.widget.RelativeLayout layoutBg;
     @NonNull
     public final android.widget.RelativeLayout layoutBottom;
     /**
@@ -34,22 +34,22 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
      * forwarded to it.
      */
     @NonNull
-    public final BgEffectBinding bgEffect;
+    public final BgEffectBinding layoutEffect;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvInfo;
     /**
-     * In the subclass, layoutTop receives the root view at slot 0.
+     * In the subclass, layoutBg receives the root view at slot 0.
      */
-    public ActivityPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnAllow, androidx.appcompat.widget.AppCompatButton btnDenied, androidx.appcompat.widget.AppCompatTextView btnPolicy, androidx.appcompat.widget.AppCompatTextView btnTos, View divider, android.widget.RelativeLayout layoutTop, android.widget.RelativeLayout layoutBottom, BgEffectBinding bgEffect, androidx.appcompat.widget.AppCompatTextView tvInfo) {
+    public ActivityPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnAllow, androidx.appcompat.widget.AppCompatButton btnDenied, androidx.appcompat.widget.AppCompatTextView btnPolicy, androidx.appcompat.widget.AppCompatTextView btnTos, View divider, android.widget.RelativeLayout layoutBg, android.widget.RelativeLayout layoutBottom, BgEffectBinding layoutEffect, androidx.appcompat.widget.AppCompatTextView tvInfo) {
         super( _bindingComponent,  _root,  _localFieldCount);
         this.btnAllow = btnAllow;
         this.btnDenied = btnDenied;
         this.btnPolicy = btnPolicy;
         this.btnTos = btnTos;
         this.divider = divider;
-        this.layoutTop = layoutTop;
+        this.layoutBg = layoutBg;
         this.layoutBottom = layoutBottom;
-        this.bgEffect = bgEffect;
+        this.layoutEffect = layoutEffect;
         this.tvInfo = tvInfo;
     }
 

@@ -40,8 +40,8 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivityPermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, for bgEffect, matching case 0 in onFieldChange. The root at slot 0 is
-        // passed as layoutTop.
+        // One local field, for layoutEffect, matching case 0 in onFieldChange. The root at slot 0 is
+        // passed as layoutBg.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
@@ -54,8 +54,8 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         // The root is untagged here before setRootTag tags it with this binding.
-        this.layoutTop.setTag(null);
-        setContainedBinding(this.bgEffect);
+        this.layoutBg.setTag(null);
+        setContainedBinding(this.layoutEffect);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,11 +63,11 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is flag 1, this binding's own flag. 0x1 is kept for bgEffect changes, and
-                // bgEffect is invalidated separately.
+                // 0x2 is flag 1, this binding's own flag. 0x1 is kept for layoutEffect changes, and
+                // layoutEffect is invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        bgEffect.invalidateAll();
+        layoutEffect.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
                 return true;
             }
         }
-        if (bgEffect.hasPendingBindings()) {
+        if (layoutEffect.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
         return false;
     }
     public final boolean onChangeBgEffect(BgEffectBinding ViewBinding, int fieldId) {
-        // Only fieldId 0 marks bgEffect dirty (flag 0x1). Other ids report no change.
+        // Only fieldId 0 marks layoutEffect dirty (flag 0x1). Other ids report no change.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,18 +118,18 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bgEffect);
+        executeBindingsOn(layoutEffect);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): bgEffect
+        flag 0 (0x1L): layoutEffect
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding gets the same owner, so its observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.bgEffect.setLifecycleOwner(lifecycleOwner);
+        this.layoutEffect.setLifecycleOwner(lifecycleOwner);
     }
 }

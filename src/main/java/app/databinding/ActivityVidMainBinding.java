@@ -2,58 +2,71 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 
 /**
- * Abstract binding for activity_vid_main, covering a touch image, an ad area and two frame
- * containers.
+ * The video section: home and page containers over the background, and a view that blocks touches.
  */
 public abstract class ActivityVidMainBinding extends ViewDataBinding {
-  @NonNull
-  public final AppCompatImageView imgTouch;
+    @NonNull
+    public final android.widget.RelativeLayout layoutRoot;
+    @NonNull
+    public final android.widget.RelativeLayout layoutBg;
+    @NonNull
+    public final BgEffectBinding layoutEffect;
+    @NonNull
+    public final android.widget.FrameLayout layoutHome;
+    @NonNull
+    public final android.widget.FrameLayout layoutContainer;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView viewBlocker;
 
-  @NonNull
-  public final RelativeLayout layoutAds;
+    protected ActivityVidMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout layoutRoot, android.widget.RelativeLayout layoutBg, BgEffectBinding layoutEffect, android.widget.FrameLayout layoutHome, android.widget.FrameLayout layoutContainer, androidx.appcompat.widget.AppCompatImageView viewBlocker) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRoot = layoutRoot;
+        this.layoutBg = layoutBg;
+        this.layoutEffect = layoutEffect;
+        this.layoutHome = layoutHome;
+        this.layoutContainer = layoutContainer;
+        this.viewBlocker = viewBlocker;
+    }
 
-  @NonNull
-  public final FrameLayout layoutContainer;
+    @NonNull
+    public static ActivityVidMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  @NonNull
-  public final FrameLayout layoutRoot;
+    @NonNull
+    @Deprecated
+    public static ActivityVidMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityVidMainBinding>inflateInternal(inflater, R.layout.activity_vid_main, root, attachToRoot, component);
+    }
 
-  /**
-   * Subclasses must pass the views in this parameter order. The two FrameLayouts share a type, so
-   * a swap would not be caught by any cast.
-   */
-  public ActivityVidMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imgTouch, RelativeLayout layoutAds, FrameLayout layoutContainer,
-      FrameLayout layoutRoot) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.imgTouch = imgTouch;
-    this.layoutAds = layoutAds;
-    this.layoutContainer = layoutContainer;
-    this.layoutRoot = layoutRoot;
-  }
+    @NonNull
+    public static ActivityVidMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
 
-  @NonNull
-  public static ActivityVidMainBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    @Deprecated
+    public static ActivityVidMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityVidMainBinding>inflateInternal(inflater, R.layout.activity_vid_main, null, false, component);
+    }
 
-  @Deprecated
-  @NonNull
-  public static ActivityVidMainBinding inflate(LayoutInflater inflater,
-      @Nullable Object component) {
-    // Inflates with no parent and without attaching. The caller adds the root view.
-    return ViewDataBinding.<ActivityVidMainBinding>inflateInternal(inflater, R.layout.activity_vid_main, null, false, component);
-  }
+    public static ActivityVidMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityVidMainBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityVidMainBinding)bind(component, view, R.layout.activity_vid_main);
+    }
 }

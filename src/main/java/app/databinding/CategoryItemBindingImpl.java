@@ -26,11 +26,11 @@ public class CategoryItemBindingImpl extends VidCategoryBinding implements Click
     public final android.widget.RelativeLayout colorLayout;
     public final android.view.View.OnClickListener clickCallback;
 
-    public CategoryItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 4 slots: card 0, click layout 1, colour layout 2 and title 3.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public CategoryItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
@@ -42,34 +42,34 @@ public class CategoryItemBindingImpl extends VidCategoryBinding implements Click
         this.colorLayout.setTag(null);
         this.titleText.setTag(null);
 
-        B(root);
+        setRootTag(root);
         // onClick ignores its int argument, so the 1 given here is never checked.
         clickCallback = new ClickHandler(this, 1);
-        // Sets the flags to 0x4 only, so the first j() pass attaches the click listener and draws
+        // Sets the flags to 0x4 only, so the first executeBindings() pass attaches the click listener and draws
         // the colour and title.
-        t();
+        invalidateAll();
     }
 
     @Override
     public void setVidCategory(NMCatModel VidCategory) {
         this.mVidCategory = VidCategory;
         synchronized(this) {
-            // The 0x1 bit makes the next j() pass redraw the colour and title.
+            // The 0x1 bit makes the next executeBindings() pass redraw the colour and title.
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.z();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public void setChannel(AdapterListener Channel) {
         this.mChannel = Channel;
         synchronized(this) {
-            // No branch in j() tests 0x2. The listener is read at tap time in onClick instead.
+            // No branch in executeBindings() tests 0x2. The listener is read at tap time in onClick instead.
             mDirtyFlags |= 0x2L;
         }
-        c(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CategoryItemBindingImpl extends VidCategoryBinding implements Click
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter called during the rest of this
         // pass marks a new pass and is not lost.
         long dirtyFlags = 0;
@@ -126,7 +126,7 @@ public class CategoryItemBindingImpl extends VidCategoryBinding implements Click
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,13 +136,13 @@ public class CategoryItemBindingImpl extends VidCategoryBinding implements Click
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than OR-ing them. A pending 0x1 is still covered,
             // because the 0x5 test also matches 0x4.
             mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
     // dirty flags: 0x1 category, 0x2 listener, 0x4 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,13 +24,13 @@ public abstract class CreatePdf417FragmentBinding extends ViewDataBinding {
    * Uses the default component. The view is inflated without a parent.
    */
   public static CreatePdf417FragmentBinding inflate(LayoutInflater inflater) {
-    return inflateInternal(inflater, androidx.databinding.e_2.d());
+    return inflateInternal(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CreatePdf417FragmentBinding inflateInternal(LayoutInflater inflater,
                                                             Object component) {
     // The cast holds only while fragment_create_pdf417 is bound to this class.
-    return (CreatePdf417FragmentBinding) ViewDataBinding.s(inflater, R.layout.fragment_create_pdf417, null, false, component);
+    return (CreatePdf417FragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_pdf417, null, false, component);
   }
 }

@@ -2,84 +2,77 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 
 /**
- * Base for the QR image detail screen. It holds an included action bar, the image, share and ad
- * containers, and two text views.
+ * The image screen: header, the drawn code, its title and info, and the action row over the background.
  */
 public abstract class DetailQrImageBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.RelativeLayout layoutBg;
+    @NonNull
+    public final BgEffectBinding layoutEffect;
+    @NonNull
+    public final ItemActionBarQrImageBinding itemActionBar;
+    @NonNull
+    public final android.widget.RelativeLayout qrImageLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView shareImage;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView infoText;
+    @NonNull
+    public final android.widget.LinearLayout actionLayout;
 
-    @NonNull
-    public final ToolbarActionsBinding includedItemActionBar;
-    @NonNull
-    public final AppCompatImageView imgBarcode;
-    @NonNull
-    public final RelativeLayout layoutAds;
-    @NonNull
-    public final LinearLayout layoutShareAction;
-    @NonNull
-    public final AppCompatTextView tvDateTime;
-    @NonNull
-    public final AppCompatTextView tvInfoBarcode;
-
-    /**
-     * Parameter order is fixed. QrImageBinding passes its bindings-array entries in exactly this
-     * sequence, and the two text views share a type, so a swap would still compile.
-     */
-    public DetailQrImageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imgBarcode, RelativeLayout layoutAds, LinearLayout layoutShareAction, ToolbarActionsBinding includedItemActionBar, AppCompatTextView tvDateTime, AppCompatTextView tvInfoBarcode) {
+    protected DetailQrImageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout layoutBg, BgEffectBinding layoutEffect, ItemActionBarQrImageBinding itemActionBar, android.widget.RelativeLayout qrImageLayout, androidx.appcompat.widget.AppCompatImageView shareImage, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView infoText, android.widget.LinearLayout actionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgBarcode = imgBarcode;
-        this.layoutAds = layoutAds;
-        this.layoutShareAction = layoutShareAction;
-        this.includedItemActionBar = includedItemActionBar;
-        this.tvDateTime = tvDateTime;
-        this.tvInfoBarcode = tvInfoBarcode;
+        this.layoutBg = layoutBg;
+        this.layoutEffect = layoutEffect;
+        this.itemActionBar = itemActionBar;
+        this.qrImageLayout = qrImageLayout;
+        this.shareImage = shareImage;
+        this.titleText = titleText;
+        this.infoText = infoText;
+        this.actionLayout = actionLayout;
     }
 
-    /**
-     * Inflate the layout for binding with default
-     * {@link DataBindingComponent}.
-     *
-     * @param inflater The LayoutInflater used to inflate the View.
-     * @return The generated Binding of the inflated Layout
-     */
     @NonNull
-    public static DetailQrImageBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with the default component from DataBindingUtil.
-        return inflateInternal(inflater,
-                DataBindingUtil.getDefaultComponent());
+    public static DetailQrImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    /**
-     * Inflate the layout for binding with the given
-     * {@link DataBindingComponent}.
-     *
-     * @param inflater         The LayoutInflater used to inflate the View.
-     * @param bindingComponent The DataBindingComponent to use with the Binding.
-     * @return The generated Binding of the inflated Layout
-     */
     @NonNull
     @Deprecated
-    public static DetailQrImageBinding inflateInternal(@NonNull LayoutInflater inflater,
-                                                       @Nullable Object bindingComponent) {
-        // Inflated with no parent and without attaching. The caller must add the returned root
-        // view to a container itself.
-        return ViewDataBinding.<DetailQrImageBinding>inflateInternal(inflater,
-                R.layout.activity_detail_qr_image,
-                null,
-                false,
-                bindingComponent);
+    public static DetailQrImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DetailQrImageBinding>inflateInternal(inflater, R.layout.activity_detail_qr_image, root, attachToRoot, component);
     }
 
+    @NonNull
+    public static DetailQrImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DetailQrImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DetailQrImageBinding>inflateInternal(inflater, R.layout.activity_detail_qr_image, null, false, component);
+    }
+
+    public static DetailQrImageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DetailQrImageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DetailQrImageBinding)bind(component, view, R.layout.activity_detail_qr_image);
+    }
 }

@@ -25,8 +25,8 @@ public class DialogProgressBinding extends DialogProgressBaseBinding  {
 
     static {
         // Slots: 1 progress bar, 2 message text. Slot 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.mDialogProgressBar, 1);
-        sViewsWithIds.put(R.ViewIds.mTvMessage, 2);
+        sViewsWithIds.put(R.id.mDialogProgressBar, 1);
+        sViewsWithIds.put(R.id.mTvMessage, 2);
     }
     // views
     @NonNull

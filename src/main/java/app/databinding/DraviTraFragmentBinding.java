@@ -2,78 +2,82 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.data.model.vid.NMVidModel;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.chip.ChipGroup;
 import com.solvador.pro.app.R;
 
 /**
- * Base for the video detail screen. It binds a model and a click listener onto
- * R.layout.fragment_mv_detail_vid.
+ * The video detail page: header image, the toolbar and the genre chips.
  */
 public abstract class DraviTraFragmentBinding extends ViewDataBinding {
-  public final ChipGroup chipGroup;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imgHeaderBg;
+    @NonNull
+    public final ItemActionBarDetailVideoBinding toolbarLayout;
+    @NonNull
+    public final com.google.android.material.chip.ChipGroup chipGroup;
 
-  public final AppCompatImageView backButton;
+    @Bindable
+    protected Object mModel;
 
-  public final AppCompatImageView shareButton;
+    @Bindable
+    protected android.view.View.OnClickListener mOnClickListener;
 
-  public final LinearLayout contentLayout;
+    protected DraviTraFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imgHeaderBg, ItemActionBarDetailVideoBinding toolbarLayout, com.google.android.material.chip.ChipGroup chipGroup) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgHeaderBg = imgHeaderBg;
+        this.toolbarLayout = toolbarLayout;
+        this.chipGroup = chipGroup;
+    }
 
-  /**
-   * A nested binding. Its own views are reached through it, not through this class.
-   */
-  public final LikeButtonBinding toolbarLayout;
+    public abstract void setModel(@Nullable Object model);
 
-  public final AppCompatTextView titleText;
+    @Nullable
+    public Object getModel() {
+        return mModel;
+    }
 
-  public final AppCompatTextView descriptionText;
+    public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
 
-  /**
-   * The model and clickListener fields are written by subclasses through the abstract setters
-   * below.
-   */
-  public NMVidModel model;
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
 
-  public View.OnClickListener clickListener;
+    @NonNull
+    public static DraviTraFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  public DraviTraFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, ChipGroup chipGroup, AppCompatImageView backButton,
-      AppCompatImageView shareButton, LinearLayout contentLayout, NestedScrollView nestedScroll,
-      LikeButtonBinding toolbarLayout, AppCompatTextView titleText,
-      AppCompatTextView descriptionText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.chipGroup = chipGroup;
-    this.backButton = backButton;
-    this.shareButton = shareButton;
-    this.contentLayout = contentLayout;
-    this.toolbarLayout = toolbarLayout;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-  }
+    @NonNull
+    @Deprecated
+    public static DraviTraFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DraviTraFragmentBinding>inflateInternal(inflater, R.layout.fragment_mv_detail_vid, root, attachToRoot, component);
+    }
 
-  public abstract void setModel(NMVidModel model);
+    @NonNull
+    public static DraviTraFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
 
-  public abstract void setClickListener(View.OnClickListener clickListener);
+    @NonNull
+    @Deprecated
+    public static DraviTraFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DraviTraFragmentBinding>inflateInternal(inflater, R.layout.fragment_mv_detail_vid, null, false, component);
+    }
 
-  /**
-   * Uses the default component. The result is not attached to any parent.
-   */
-  public static DraviTraFragmentBinding inflate(LayoutInflater inflater) {
-    return inflateInternal(inflater, androidx.databinding.e_2.d());
-  }
+    public static DraviTraFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
 
-  @Deprecated
-  public static DraviTraFragmentBinding inflateInternal(LayoutInflater inflater,
-                                                         Object component) {
-    // The cast holds only while fragment_mv_detail_vid is bound to this class.
-    return (DraviTraFragmentBinding) ViewDataBinding.s(inflater, R.layout.fragment_mv_detail_vid, null, false, component);
-  }
+    @Deprecated
+    public static DraviTraFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DraviTraFragmentBinding)bind(component, view, R.layout.fragment_mv_detail_vid);
+    }
 }

@@ -25,9 +25,9 @@ public class EditLocationBinding extends QrLocationBinding  {
 
     static {
         // Values are slots in the bindings array. Slot 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.edit_latitude, 1);
-        sViewsWithIds.put(R.ViewIds.edit_longitude, 2);
-        sViewsWithIds.put(R.ViewIds.edit_altitude, 3);
+        sViewsWithIds.put(R.id.edit_latitude, 1);
+        sViewsWithIds.put(R.id.edit_longitude, 2);
+        sViewsWithIds.put(R.id.edit_altitude, 3);
     }
     // views
     @NonNull
@@ -91,5 +91,11 @@ public class EditLocationBinding extends QrLocationBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -26,11 +26,11 @@ public class EditQrToolbarBinding extends ToolbarActionsBinding  {
 
     static {
         // Slots: 0 toolbar root, 1 back, 2 title, 3 edit layout, 4 edit, 5 share.
-        sViewsWithIds.put(R.ViewIds.btn_back, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 2);
-        sViewsWithIds.put(R.ViewIds.layout_edit_qr, 3);
-        sViewsWithIds.put(R.ViewIds.btn_edit, 4);
-        sViewsWithIds.put(R.ViewIds.btn_share, 5);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.layout_edit_qr, 3);
+        sViewsWithIds.put(R.id.btn_edit, 4);
+        sViewsWithIds.put(R.id.btn_share, 5);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class EditTextQrBinding extends FragmentCreatePhoneQrBinding  {
 
     static {
         // The edit field fills slot 1. Slot 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.edit_text, 1);
+        sViewsWithIds.put(R.id.edit_text, 1);
     }
     // views
     @NonNull
@@ -85,5 +85,11 @@ public class EditTextQrBinding extends FragmentCreatePhoneQrBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 import com.solvador.pro.app.libs.view.AppRecyclerView;
-import com.solvador.pro.app.libs.view.CircularProgressBar;
+import android.widget.ProgressBar;
 
 /**
  * Abstract binding for the QR-create fragment layout. Subclasses pass in the progress bar, the
@@ -18,7 +18,7 @@ import com.solvador.pro.app.libs.view.CircularProgressBar;
  */
 public abstract class FragmentQrCreateBinding extends ViewDataBinding {
   @NonNull
-  public final CircularProgressBar progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final AppRecyclerView recyclerView;
@@ -27,7 +27,7 @@ public abstract class FragmentQrCreateBinding extends ViewDataBinding {
   public final AbstractToolbarTitleBinding actionBar;
 
   public FragmentQrCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircularProgressBar progressBar, AppRecyclerView recyclerView,
+      ProgressBar progressBar, AppRecyclerView recyclerView,
       AbstractToolbarTitleBinding actionBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;

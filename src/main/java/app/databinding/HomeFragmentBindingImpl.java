@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
@@ -21,29 +23,29 @@ public class HomeFragmentBindingImpl extends VidChildTabBinding  {
         includes = new ViewDataBinding.IncludedLayouts(13);
         // item_empty_states is included under view 0 and fills slot 1, which the constructor casts
         // to AbstractEmptyStateBinding.
-        includes.a(0
+        includes.setIncludes(0
             , new String[] {"item_empty_states"}
             , new int[] {1}
             , new int[] {R.layout.item_empty_states});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.layout_total_cats, 2);
-        viewsWithIds.put(R.ViewIds.chip_group_genre, 3);
-        viewsWithIds.put(R.ViewIds.refresh_layout, 4);
-        viewsWithIds.put(R.ViewIds.scroll_view, 5);
-        viewsWithIds.put(R.ViewIds.layout_editor_choice, 6);
-        viewsWithIds.put(R.ViewIds.view_pager_editor, 7);
-        viewsWithIds.put(R.ViewIds.layout_page, 8);
-        viewsWithIds.put(R.ViewIds.layout_content, 9);
-        viewsWithIds.put(R.ViewIds.progressbar, 10);
-        viewsWithIds.put(R.ViewIds.layout_child_container, 11);
-        viewsWithIds.put(R.ViewIds.img_touch_child, 12);
+        viewsWithIds.put(R.id.layout_total_cats, 2);
+        viewsWithIds.put(R.id.chip_group_genre, 3);
+        viewsWithIds.put(R.id.refresh_layout, 4);
+        viewsWithIds.put(R.id.scroll_view, 5);
+        viewsWithIds.put(R.id.layout_editor_choice, 6);
+        viewsWithIds.put(R.id.view_pager_editor, 7);
+        viewsWithIds.put(R.id.layout_page, 8);
+        viewsWithIds.put(R.id.layout_content, 9);
+        viewsWithIds.put(R.id.progressbar, 10);
+        viewsWithIds.put(R.id.layout_child_container, 11);
+        viewsWithIds.put(R.id.img_touch_child, 12);
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public HomeFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 13, includes, viewsWithIds));
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
-    public HomeFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Reordering one cast without
         // the other silently swaps views.
         super(bindingComponent, root, 1
@@ -55,7 +57,7 @@ public class HomeFragmentBindingImpl extends VidChildTabBinding  {
             , (AbstractEmptyStateBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.HorizontalScrollView) bindings[2]
-            , (com.solvador.pro.app.libs.view.CircularProgressBar) bindings[10]
+            , (android.widget.ProgressBar) bindings[10]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (androidx.core.widget.NestedScrollView) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
@@ -63,44 +65,55 @@ public class HomeFragmentBindingImpl extends VidChildTabBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        A(includedLayout);
-        B(root);
-        t();
+        setContainedBinding(includedLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Flags are cleared first, then the included layout is handed on, so this binding's own
         // state is settled before the child runs.
-        ViewDataBinding.l(includedLayout);
+        executeBindingsOn(includedLayout);
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout counts as pending for this binding as well.
-        if (includedLayout.r()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The included layout's t() runs too, so parent and child are reset together before
-            // z().
+            // The included layout's invalidateAll() runs too, so parent and child are reset together before
+            // requestRebind().
             mDirtyFlags = 0x2L;
         }
-        includedLayout.t();
-        z();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
     // dirty flags: 0x2 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,13 +43,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
    * Uses the default component. The view is inflated without a parent.
    */
   public static MainActivityBinding inflate(LayoutInflater inflater) {
-    return inflateInternal(inflater, androidx.databinding.e_2.d());
+    return inflateInternal(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MainActivityBinding inflateInternal(LayoutInflater inflater,
                                                     Object component) {
     // The cast holds only while activity_qr_main is bound to this class.
-    return (MainActivityBinding) ViewDataBinding.s(inflater, R.layout.activity_qr_main, null, false, component);
+    return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_qr_main, null, false, component);
   }
 }

@@ -99,4 +99,15 @@ public class MvHomeFragmentBinding extends MvHomeBinding {
         executeBindingsOn(actionBarHome);
         executeBindingsOn(emptyStates);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

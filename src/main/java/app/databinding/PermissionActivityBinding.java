@@ -46,13 +46,13 @@ public abstract class PermissionActivityBinding extends ViewDataBinding {
    * Uses the default component. The result is not attached to any parent.
    */
   public static PermissionActivityBinding inflate(LayoutInflater inflater) {
-    return inflateInternal(inflater, androidx.databinding.e_2.d());
+    return inflateInternal(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PermissionActivityBinding inflateInternal(LayoutInflater inflater,
                                                           Object component) {
     // The cast holds only while activity_permission is bound to this class.
-    return (PermissionActivityBinding) ViewDataBinding.s(inflater, R.layout.activity_permission, null, false, component);
+    return (PermissionActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_permission, null, false, component);
   }
 }

@@ -3,12 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 
 /**
- * Binds the permission screen. It has no variables, so j() only clears the flags.
+ * Binds the permission screen. It has no variables, so executeBindings() only clears the flags.
  */
 public class PermissionActivityBindingImpl extends PermissionActivityBinding  {
 
@@ -16,20 +18,20 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_info, 1);
-        viewsWithIds.put(R.ViewIds.btn_allow, 2);
-        viewsWithIds.put(R.ViewIds.btn_denied, 3);
-        viewsWithIds.put(R.ViewIds.layout_bottom, 4);
-        viewsWithIds.put(R.ViewIds.btn_policy, 5);
-        viewsWithIds.put(R.ViewIds.divider, 6);
-        viewsWithIds.put(R.ViewIds.btn_tos, 7);
+        viewsWithIds.put(R.id.tv_info, 1);
+        viewsWithIds.put(R.id.btn_allow, 2);
+        viewsWithIds.put(R.id.btn_denied, 3);
+        viewsWithIds.put(R.id.layout_bottom, 4);
+        viewsWithIds.put(R.id.btn_policy, 5);
+        viewsWithIds.put(R.id.divider, 6);
+        viewsWithIds.put(R.id.btn_tos, 7);
     }
 
-    public PermissionActivityBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public PermissionActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 plus the seven ids listed above.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
-    public PermissionActivityBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public PermissionActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: allow 2, denied 3, policy 5, tos 7, divider
         // 6, root 0, bottom layout 4, info 1.
         super(bindingComponent, root, 0
@@ -46,18 +48,18 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding  {
         // here.
         this.rootLayout.setTag(null);
 
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,13 +69,24 @@ public class PermissionActivityBindingImpl extends PermissionActivityBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag here.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     // dirty flags: 0x1 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

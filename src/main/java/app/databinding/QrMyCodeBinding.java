@@ -78,4 +78,10 @@ public class QrMyCodeBinding extends FragmentQrMyCodeBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

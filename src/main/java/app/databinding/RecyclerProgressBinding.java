@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 import com.solvador.pro.app.libs.view.AppRecyclerView;
-import com.solvador.pro.app.libs.view.CircularProgressBar;
+import android.widget.ProgressBar;
 
 /**
  * Binding for a layout holding an included action bar, a recycler and a progress bar.
@@ -33,8 +33,8 @@ public class RecyclerProgressBinding extends FragmentQrCreateBinding  {
                 , new int[] {1}
                 , new int[] {R.layout.item_action_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_view, 2);
-        sViewsWithIds.put(R.ViewIds.progressbar, 3);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.progressbar, 3);
     }
     // views
     @NonNull
@@ -51,7 +51,7 @@ public class RecyclerProgressBinding extends FragmentQrCreateBinding  {
         // Passes a local field count of 1, unlike the other layouts here, which pass 0.
         super(bindingComponent, root, 1
 
-                , (CircularProgressBar) bindings[3]
+                , (ProgressBar) bindings[3]
                 , (AppRecyclerView) bindings[2]
                 , (AbstractToolbarTitleBinding) bindings[1]
 
@@ -105,5 +105,11 @@ public class RecyclerProgressBinding extends FragmentQrCreateBinding  {
         }
         // the included action bar binds itself
         executeBindingsOn(actionBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

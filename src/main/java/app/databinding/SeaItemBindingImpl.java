@@ -32,7 +32,7 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
     static {
         // Only the indicator view is mapped by id, into slot 4. The other views are reached
         // through binding tags.
-        sViewsWithIds.put(R.ViewIds.imgIndicator, 4);
+        sViewsWithIds.put(R.id.imgIndicator, 4);
     }
     // views
     @NonNull

@@ -26,9 +26,9 @@ public class SearchToolbarBinding extends SearchBarBaseBinding  {
 
     static {
         // Slots: 0 toolbar root, 1 back, 2 title, 3 search view.
-        sViewsWithIds.put(R.ViewIds.btn_back, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 2);
-        sViewsWithIds.put(R.ViewIds.search_view, 3);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.search_view, 3);
     }
     // views
     @NonNull

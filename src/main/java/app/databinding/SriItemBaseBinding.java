@@ -1,60 +1,96 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.data.model.vid.NMSriModel;
-
-import listeners.AdapterListener;
+import com.solvador.pro.app.R;
 
 /**
- * Abstract row binding for NMSriModel items. item and listener are public and nullable.
+ * A series row: image, name and date.
  */
 public abstract class SriItemBaseBinding extends ViewDataBinding {
-  @Nullable
-  public NMSriModel item;
+    @NonNull
+    public final android.widget.LinearLayout container;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
 
-  @Nullable
-  public AdapterListener listener;
+    @Bindable
+    protected Object mItem;
 
-  @NonNull
-  public final AppCompatImageView imageView;
+    @Bindable
+    protected Object mListener;
 
-  @NonNull
-  public final LinearLayout container;
+    @Bindable
+    protected String mDate;
 
-  @NonNull
-  public final AppCompatTextView dateText;
+    protected SriItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout container, androidx.appcompat.widget.AppCompatImageView imageView, androidx.appcompat.widget.AppCompatTextView nameText, androidx.appcompat.widget.AppCompatTextView dateText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.imageView = imageView;
+        this.nameText = nameText;
+        this.dateText = dateText;
+    }
 
-  @NonNull
-  public final AppCompatTextView nameText;
+    public abstract void setItem(@Nullable Object item);
 
-  public SriItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, LinearLayout container, AppCompatTextView dateText,
-      AppCompatTextView nameText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.container = container;
-    this.dateText = dateText;
-    this.nameText = nameText;
-  }
+    @Nullable
+    public Object getItem() {
+        return mItem;
+    }
 
-  /**
-   * Implementations mark the binding dirty and request a rebind. Writing the public field directly
-   * does not refresh the views.
-   */
-  public abstract void setItem(@Nullable NMSriModel item);
+    public abstract void setListener(@Nullable Object listener);
 
-  public abstract void setListener(@Nullable AdapterListener listener);
+    @Nullable
+    public Object getListener() {
+        return mListener;
+    }
 
-  /**
-   * May be a no-op in layouts that show no separate date.
-   */
-  public abstract void setDate(@Nullable String date);
+    public abstract void setDate(@Nullable String date);
+
+    @Nullable
+    public String getDate() {
+        return mDate;
+    }
+
+    @NonNull
+    public static SriItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SriItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SriItemBaseBinding>inflateInternal(inflater, R.layout.item_mv_sri, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SriItemBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SriItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SriItemBaseBinding>inflateInternal(inflater, R.layout.item_mv_sri, null, false, component);
+    }
+
+    public static SriItemBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SriItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SriItemBaseBinding)bind(component, view, R.layout.item_mv_sri);
+    }
 }

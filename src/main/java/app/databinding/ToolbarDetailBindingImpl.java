@@ -19,18 +19,18 @@ public class ToolbarDetailBindingImpl extends LikeButtonBinding  {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 4 go to the superclass in parameter order, not slot order: back 1, like 3,
         // share 4, action layout 2.
-        viewsWithIds.put(R.ViewIds.btn_back, 1);
-        viewsWithIds.put(R.ViewIds.layout_action, 2);
-        viewsWithIds.put(R.ViewIds.btnFavorite, 3);
-        viewsWithIds.put(R.ViewIds.btn_share, 4);
+        viewsWithIds.put(R.id.btn_back, 1);
+        viewsWithIds.put(R.id.layout_action, 2);
+        viewsWithIds.put(R.id.btnFavorite, 3);
+        viewsWithIds.put(R.id.btn_share, 4);
     }
     public final Toolbar toolbar;
 
-    public ToolbarDetailBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ToolbarDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the toolbar at 0 plus the four ids.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public ToolbarDetailBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.like.LikeButton) bindings[3]
@@ -40,18 +40,18 @@ public class ToolbarDetailBindingImpl extends LikeButtonBinding  {
         this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[0];
         this.toolbar.setTag(null);
 
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class ToolbarDetailBindingImpl extends LikeButtonBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag, and j() only clears it.
+            // 0x1 is the only flag, and executeBindings() only clears it.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     // dirty flags: 0x1 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.chip.ChipGroup;
 import com.solvador.pro.app.R;
-import com.solvador.pro.app.libs.view.CircularProgressBar;
+import android.widget.ProgressBar;
 
 /**
  * Base for fragment_mv_child_tab_vid. It holds a chip group, scroll containers, a refresh layout,
@@ -44,7 +44,7 @@ public abstract class VidChildTabBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalScrollView scrollHorizontal;
     @NonNull
-    public final CircularProgressBar progressBar;
+    public final ProgressBar progressBar;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class VidChildTabBinding extends ViewDataBinding {
      * A subclass must pass the views in exactly this sequence. linearContainer and linearTabs
      * share a type, so swapping them would still compile and would bind the wrong views.
      */
-    public VidChildTabBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.chip.ChipGroup chipGroup, androidx.appcompat.widget.AppCompatImageView iconImage, FrameLayout frameContainer, LinearLayout linearContainer, androidx.constraintlayout.widget.ConstraintLayout constraintRoot, AbstractEmptyStateBinding includedLayout, LinearLayout linearTabs, HorizontalScrollView scrollHorizontal, CircularProgressBar progressBar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView scrollContent, ViewPager2 viewPager) {
+    public VidChildTabBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.chip.ChipGroup chipGroup, androidx.appcompat.widget.AppCompatImageView iconImage, FrameLayout frameContainer, LinearLayout linearContainer, androidx.constraintlayout.widget.ConstraintLayout constraintRoot, AbstractEmptyStateBinding includedLayout, LinearLayout linearTabs, HorizontalScrollView scrollHorizontal, ProgressBar progressBar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView scrollContent, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chipGroup = chipGroup;
         this.iconImage = iconImage;

@@ -1,65 +1,99 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.data.model.vid.NMVidModel;
-
-import listeners.AdapterListener;
+import com.solvador.pro.app.R;
 
 /**
- * Abstract row binding for NMVidModel items. item and listener are public and nullable.
+ * A video cell: thumbnail, title and date.
  */
 public abstract class VidItemBaseBinding extends ViewDataBinding {
-  @Nullable
-  public NMVidModel item;
+    @NonNull
+    public final android.widget.LinearLayout container;
+    @NonNull
+    public final android.widget.RelativeLayout thumbnail;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imgView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
 
-  @Nullable
-  public AdapterListener listener;
+    @Bindable
+    protected Object mItem;
 
-  @NonNull
-  public final AppCompatImageView thumbnail;
+    @Bindable
+    protected Object mListener;
 
-  @NonNull
-  public final AppCompatImageView actionIcon;
+    @Bindable
+    protected String mDate;
 
-  @NonNull
-  public final LinearLayout container;
+    protected VidItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout container, android.widget.RelativeLayout thumbnail, androidx.appcompat.widget.AppCompatImageView imgView, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView dateText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.thumbnail = thumbnail;
+        this.imgView = imgView;
+        this.titleText = titleText;
+        this.dateText = dateText;
+    }
 
-  @NonNull
-  public final AppCompatTextView titleText;
+    public abstract void setItem(@Nullable Object item);
 
-  @NonNull
-  public final AppCompatTextView dateText;
+    @Nullable
+    public Object getItem() {
+        return mItem;
+    }
 
-  public VidItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView thumbnail, AppCompatImageView actionIcon, RelativeLayout layout,
-      LinearLayout container, AppCompatTextView titleText, AppCompatTextView dateText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.thumbnail = thumbnail;
-    this.actionIcon = actionIcon;
-    this.container = container;
-    this.titleText = titleText;
-    this.dateText = dateText;
-  }
+    public abstract void setListener(@Nullable Object listener);
 
-  /**
-   * Implementations mark the binding dirty and request a rebind. Writing the public field directly
-   * does not refresh the views.
-   */
-  public abstract void setItem(@Nullable NMVidModel item);
+    @Nullable
+    public Object getListener() {
+        return mListener;
+    }
 
-  public abstract void setListener(@Nullable AdapterListener listener);
+    public abstract void setDate(@Nullable String date);
 
-  /**
-   * May be a no-op in layouts that show no separate date.
-   */
-  public abstract void setDate(@Nullable String date);
+    @Nullable
+    public String getDate() {
+        return mDate;
+    }
+
+    @NonNull
+    public static VidItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VidItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<VidItemBaseBinding>inflateInternal(inflater, R.layout.item_mv_vid, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static VidItemBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VidItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<VidItemBaseBinding>inflateInternal(inflater, R.layout.item_mv_vid, null, false, component);
+    }
+
+    public static VidItemBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static VidItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (VidItemBaseBinding)bind(component, view, R.layout.item_mv_vid);
+    }
 }

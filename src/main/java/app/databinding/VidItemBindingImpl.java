@@ -24,11 +24,11 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
     public final com.balysv.materialripple.MaterialRippleLayout clickLayout;
     public final android.view.View.OnClickListener clickCallback;
 
-    public VidItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public VidItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: click layout 0, root layout 1 and artwork image 2.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public VidItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public VidItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
@@ -38,10 +38,10 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
         this.clickLayout = (com.balysv.materialripple.MaterialRippleLayout) bindings[0];
         this.clickLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
         // onClick ignores its int argument, so the 1 given here is never checked.
         clickCallback = new ClickHandler(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.z();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -60,9 +60,9 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // No branch in j() tests 0x2. The listener is read at tap time in onClick instead.
-        c(3);
-        super.z();
+        // No branch in executeBindings() tests 0x2. The listener is read at tap time in onClick instead.
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -71,9 +71,9 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // The 0x4 bit makes the next j() pass reload the image with the new key.
-        c(6);
-        super.z();
+        // The 0x4 bit makes the next executeBindings() pass reload the image with the new key.
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so setter calls during this pass mark a new
         // pass and are not lost.
@@ -125,7 +125,7 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,13 +135,13 @@ public class VidItemBindingImpl extends VidItemBinding implements ClickHandler.C
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags. The 0xd test also matches 0x8, so a pending model or key
             // change is still drawn.
             mDirtyFlags = 0x8L;
         }
-        z();
+        requestRebind();
     }
     // dirty flags: 0x1 model, 0x2 listener, 0x4 artworkKey, 0x8 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

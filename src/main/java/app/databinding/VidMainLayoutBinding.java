@@ -2,97 +2,115 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 
 /**
- * Concrete binding for the vid main layout. It has no variables, so binding passes only reset the
- * flags.
+ * Binds activity_vid_main: the root at slot 0, then the views and includes in slot order.
  */
-public class VidMainLayoutBinding extends ActivityVidMainBinding  {
+public class VidMainLayoutBinding extends ActivityVidMainBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots: 0 root RelativeLayout, 1 root frame, 2 container frame, 3 touch image, 4 ad area.
-        sViewsWithIds.put(R.ViewIds.layout_root, 1);
-        sViewsWithIds.put(R.ViewIds.layout_container, 2);
-        sViewsWithIds.put(R.ViewIds.img_touch, 3);
-        sViewsWithIds.put(R.ViewIds.layoutAds, 4);
-    }
-    // views
-    @NonNull
-    public final RelativeLayout rootLayout;
-
-
-    public long mDirtyFlags = -1L;
-
-    public VidMainLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots, indices 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"bg_effect"},
+            new int[] {2},
+            new int[] {R.layout.bg_effect});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_bg, 1);
+        sViewsWithIds.put(R.id.layout_home, 3);
+        sViewsWithIds.put(R.id.layout_container, 4);
+        sViewsWithIds.put(R.id.view_blocker, 5);
     }
 
-    public VidMainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass order: touch image 3, ads 4, container 2, root frame 1.
-        // Slots 1 and 2 are both FrameLayout, so swapping them would pass the casts.
-        super(bindingComponent, root, 0
+    public VidMainLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
 
-                , (AppCompatImageView) bindings[3]
-                , (RelativeLayout) bindings[4]
-                , (FrameLayout) bindings[2]
-                , (FrameLayout) bindings[1]
-
-        );
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+    private VidMainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (BgEffectBinding) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            );
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.layoutEffect);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        layoutEffect.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutEffect.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            // A single bit, because there is nothing else to track.
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return false;
+                return onChangeLayoutEffect((BgEffectBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLayoutEffect(BgEffectBinding layoutEffect, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
 
     @Override
-    public void executeBindings() {
-        // Nothing to bind. The pass only clears the pending state.
-        synchronized (this) {
+    protected void executeBindings() {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutEffect);
     }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutEffect.setLifecycleOwner(lifecycleOwner);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityCreateCodeBindingImpl;
 import app.databinding.FragmentCreateCode93BindingImpl;
-import app.databinding.FragmentCreateQrCodeWifiBindingImpl;
+import app.databinding.FragmentCreateQrWifiBindingImpl;
 import app.databinding.ToolbarTitleBindingImpl;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.FragmentCreateDataMatrixBindingImpl;
@@ -22,56 +22,56 @@ import app.databinding.CreateEan13FrameBinding;
 import app.databinding.CreateUpcAFrameBinding;
 import app.databinding.ContactToolbarBinding;
 import app.databinding.QrResultBinding;
-import app.databinding.SeeMoreSectionBinding;
+import app.databinding.SeeMoreRecyclerBinding;
 import app.databinding.FragmentCreateEan8BindingImpl;
 import app.databinding.FragmentCreateUpcEBindingImpl;
-import app.databinding.ToolbarBindingImpl;
+import app.databinding.ItemActionBarDetailBindingImpl;
 import app.databinding.ActivityPermissionBindingImpl;
 import app.databinding.ItemMvCatBinding;
 import app.databinding.FragmentCreateItf14Binding2;
-import app.databinding.FragmentMvChildTabVidBinding2;
-import app.databinding.ItemActionBarDetailVideoBinding;
+import app.databinding.HomeFragmentBindingImpl;
+import app.databinding.ItemActionBarDetailVideoBindingImpl;
 import app.databinding.ActivityQrMainBinding;
-import app.databinding.ItemMvEdcBinding;
-import app.databinding.FragmentCreatePdf417Binding;
+import app.databinding.ItemMvEdcBindingImpl;
+import app.databinding.FragmentCreatePdf417BindingImpl;
 import app.databinding.FragmentMvDetailVidBinding;
 import app.databinding.ItemActionBarHomeBinding;
-import app.databinding.ActivitySplashBinding;
-import app.databinding.ItemMvEpsBinding;
+import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.ItemMvEpsBindingImpl;
 import app.databinding.FragmentCreateQrCodeEmailBinding;
 import app.databinding.FragmentMvHomeBinding;
 import app.databinding.ItemActionBarMyCodeBinding;
-import app.databinding.ActivityVidMainBinding;
-import app.databinding.ItemMvPkBinding;
+import app.databinding.VidMainLayoutBinding;
+import app.databinding.ItemMvPkBindingImpl;
 import app.databinding.FragmentCreateQrCodeLocationBinding;
-import app.databinding.FragmentQrCreateBinding;
-import app.databinding.ItemActionBarQrImageBinding;
+import app.databinding.RecyclerProgressBinding;
+import app.databinding.ItemActionBarQrImageBindingImpl;
 import app.databinding.BgEffectBinding2;
 import app.databinding.ItemMvSeaBinding;
 import app.databinding.FragmentCreateQrCodePhoneBinding;
-import app.databinding.FragmentQrMyCodeBinding;
-import app.databinding.ItemActionBarSearchBackBinding;
-import app.databinding.DialogProgressBarBinding;
+import app.databinding.FragmentMyCodeBindingImpl;
+import app.databinding.ItemActionBarSearchBackBindingImpl;
+import app.databinding.DialogProgressBarBindingImpl;
 import app.databinding.ItemMvSriBinding;
 import app.databinding.FragmentCreateQrCodeSmsBinding;
 import app.databinding.FragmentQrScanCameraBinding;
-import app.databinding.ItemBarcodeActionBinding;
-import app.databinding.FragmentCreateAztecBinding;
+import app.databinding.ItemBarcodeActionBindingImpl;
+import app.databinding.FragmentCreateAztecBindingImpl;
 import app.databinding.ItemMvVidBinding;
 import app.databinding.FragmentCreateQrCodeUrlBinding;
 import app.databinding.FragmentQrScanImageBinding2;
-import app.databinding.ItemBarcodeBinding;
-import app.databinding.FragmentCreateCodabarBinding;
+import app.databinding.ItemBarcodeBindingImpl;
+import app.databinding.FragmentCreateCodabarBindingImpl;
 import app.databinding.ItemQrSettingBinding2;
 import app.databinding.FragmentCreateQrCodeVcardBinding;
 import app.databinding.FragmentQrSettingBinding;
-import app.databinding.ItemCreateQrBinding;
-import app.databinding.FragmentCreateCode128Binding;
-import app.databinding.NavHeaderMainBinding;
+import app.databinding.ItemCreateQrBindingImpl;
+import app.databinding.FragmentCreateCode128BindingImpl;
+import app.databinding.MenuHeaderBinding;
 import app.databinding.FragmentCreateQrCodeVeventBinding;
 import app.databinding.FragmentRecyclerViewBinding;
-import app.databinding.ItemCreateQrTitleBinding;
-import app.databinding.FragmentCreateCode39Binding;
+import app.databinding.ItemCreateQrTitleBindingImpl;
+import app.databinding.FragmentCreateCode39BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -377,13 +377,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBinding(component, view);
+          return new ActivitySplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVIDMAIN: {
         if ("layout/activity_vid_main_0".equals(tag)) {
-          return new ActivityVidMainBinding(component, view);
+          return new VidMainLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vid_main is invalid. Received: " + tag);
       }
@@ -395,31 +395,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPROGRESSBAR: {
         if ("layout/dialog_progress_bar_0".equals(tag)) {
-          return new DialogProgressBarBinding(component, view);
+          return new DialogProgressBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_progress_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATEAZTEC: {
         if ("layout/fragment_create_aztec_0".equals(tag)) {
-          return new FragmentCreateAztecBinding(component, view);
+          return new FragmentCreateAztecBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_aztec is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECODABAR: {
         if ("layout/fragment_create_codabar_0".equals(tag)) {
-          return new FragmentCreateCodabarBinding(component, view);
+          return new FragmentCreateCodabarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_codabar is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECODE128: {
         if ("layout/fragment_create_code_128_0".equals(tag)) {
-          return new FragmentCreateCode128Binding(component, view);
+          return new FragmentCreateCode128BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_code_128 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECODE39: {
         if ("layout/fragment_create_code_39_0".equals(tag)) {
-          return new FragmentCreateCode39Binding(component, view);
+          return new FragmentCreateCode39BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_code_39 is invalid. Received: " + tag);
       }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCREATEPDF417: {
         if ("layout/fragment_create_pdf417_0".equals(tag)) {
-          return new FragmentCreatePdf417Binding(component, view);
+          return new FragmentCreatePdf417BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_pdf417 is invalid. Received: " + tag);
       }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCREATEQRCODEWIFI: {
         if ("layout/fragment_create_qr_code_wifi_0".equals(tag)) {
-          return new FragmentCreateQrCodeWifiBindingImpl(component, view);
+          return new FragmentCreateQrWifiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_qr_code_wifi is invalid. Received: " + tag);
       }
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMVCHILDTABVID: {
         if ("layout/fragment_mv_child_tab_vid_0".equals(tag)) {
-          return new FragmentMvChildTabVidBinding2(component, view);
+          return new HomeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mv_child_tab_vid is invalid. Received: " + tag);
       }
@@ -545,13 +545,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQRCREATE: {
         if ("layout/fragment_qr_create_0".equals(tag)) {
-          return new FragmentQrCreateBinding(component, view);
+          return new RecyclerProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_qr_create is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQRMYCODE: {
         if ("layout/fragment_qr_my_code_0".equals(tag)) {
-          return new FragmentQrMyCodeBinding(component, view);
+          return new FragmentMyCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_qr_my_code is invalid. Received: " + tag);
       }
@@ -599,13 +599,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACTIONBARDETAILQRCODE: {
         if ("layout/item_action_bar_detail_qr_code_0".equals(tag)) {
-          return new ToolbarBindingImpl(component, view);
+          return new ItemActionBarDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_action_bar_detail_qr_code is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMACTIONBARDETAILVIDEO: {
         if ("layout/item_action_bar_detail_video_0".equals(tag)) {
-          return new ItemActionBarDetailVideoBinding(component, view);
+          return new ItemActionBarDetailVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_action_bar_detail_video is invalid. Received: " + tag);
       }
@@ -623,25 +623,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACTIONBARQRIMAGE: {
         if ("layout/item_action_bar_qr_image_0".equals(tag)) {
-          return new ItemActionBarQrImageBinding(component, view);
+          return new ItemActionBarQrImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_action_bar_qr_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMACTIONBARSEARCHBACK: {
         if ("layout/item_action_bar_search_back_0".equals(tag)) {
-          return new ItemActionBarSearchBackBinding(component, view);
+          return new ItemActionBarSearchBackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_action_bar_search_back is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBARCODE: {
         if ("layout/item_barcode_0".equals(tag)) {
-          return new ItemBarcodeBinding(component, view);
+          return new ItemBarcodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_barcode is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBARCODEACTION: {
         if ("layout/item_barcode_action_0".equals(tag)) {
-          return new ItemBarcodeActionBinding(component, view);
+          return new ItemBarcodeActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_barcode_action is invalid. Received: " + tag);
       }
@@ -661,13 +661,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMCREATEQR: {
         if ("layout/item_create_qr_0".equals(tag)) {
-          return new ItemCreateQrBinding(component, view);
+          return new ItemCreateQrBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_create_qr is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEQRTITLE: {
         if ("layout/item_create_qr_title_0".equals(tag)) {
-          return new ItemCreateQrTitleBinding(component, view);
+          return new ItemCreateQrTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_create_qr_title is invalid. Received: " + tag);
       }
@@ -685,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEHORIZONTALLIST: {
         if ("layout/item_home_horizontal_list_0".equals(tag)) {
-          return new SeeMoreSectionBinding(component, view);
+          return new SeeMoreRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_horizontal_list is invalid. Received: " + tag);
       }
@@ -697,19 +697,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMVEDC: {
         if ("layout/item_mv_edc_0".equals(tag)) {
-          return new ItemMvEdcBinding(component, view);
+          return new ItemMvEdcBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mv_edc is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMVEPS: {
         if ("layout/item_mv_eps_0".equals(tag)) {
-          return new ItemMvEpsBinding(component, view);
+          return new ItemMvEpsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mv_eps is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMVPK: {
         if ("layout/item_mv_pk_0".equals(tag)) {
-          return new ItemMvPkBinding(component, view);
+          return new ItemMvPkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mv_pk is invalid. Received: " + tag);
       }
@@ -739,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
-          return new NavHeaderMainBinding(component, view);
+          return new MenuHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
       }
@@ -798,13 +798,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The returned mappers are consulted together with this one, so ids from the base adapters
-   * library also resolve. The capacity of 1 matches the single entry.
+   * The returned mappers are consulted together with this one. The app uses no binding adapters
+   * from the base adapters library (its artifact is not on the class path), so there are none.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
