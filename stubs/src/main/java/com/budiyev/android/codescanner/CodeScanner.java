@@ -4,7 +4,7 @@
 //   system property  codescanner.frame = /path/to/frame.png   (any format BitmapFactory reads)
 //
 // startPreview() starts taking frames: each frame reads the file again (so a run may replace it),
-// decodes it with android.graphics.BitmapFactory and looks for a code in the whole picture with
+// decodes its bytes with android.graphics.BitmapFactory and looks for a code in the whole picture with
 // ZXing core (MultiFormatReader over an RGBLuminanceSource of its pixels, then over the inverted
 // picture, as the library does), limited to the formats set on the scanner.
 // - A code found: the com.google.zxing.Result goes to the decode callback. In ScanMode.SINGLE the
@@ -34,6 +34,8 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -176,7 +178,14 @@ public final class CodeScanner {
         String path = System.getProperty(FRAME_PROPERTY);
         Bitmap frame = null;
         if (path != null && !path.isEmpty() && new File(path).isFile()) {
-            frame = BitmapFactory.decodeFile(path);
+            try {
+                // The file's bytes, not decodeFile: Robolectric's native graphics cannot decode
+                // from a file descriptor without extra JVM options.
+                byte[] bytes = Files.readAllBytes(new File(path).toPath());
+                frame = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (IOException e) {
+                frame = null;
+            }
         }
         if (frame == null) {
             previewActive = false;
