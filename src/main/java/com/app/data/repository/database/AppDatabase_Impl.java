@@ -35,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Creates the invalidation tracker for both tables.
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        // The table names listed here must match those created in a() and checked in g().
+        // The table names listed here must match those created in createAllTables() and checked in onValidateSchema().
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "vid_packages", "barcodes");
     }
 
@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Creates all tables.
             @Override
             public void createAllTables(SupportSQLiteDatabase database) {
-                // Any column change here has to be mirrored in the expected column maps in g(), or
+                // Any column change here has to be mirrored in the expected column maps in onValidateSchema(), or
                 // the check there fails.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `vid_packages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `barcode_id` INTEGER NOT NULL, `uri` TEXT, `api_key` TEXT, `sha1` TEXT, `version_code` INTEGER NOT NULL)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS `barcodes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `text` TEXT NOT NULL, `formattedText` TEXT NOT NULL, `format` TEXT NOT NULL, `schema` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `last_update` INTEGER NOT NULL, `isGenerated` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `isVid` INTEGER NOT NULL, `errorCorrectionLevel` TEXT, `country` TEXT)");
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Drops all tables and notifies the callbacks.
             @Override
             public void dropAllTables(SupportSQLiteDatabase database) {
-                // Callbacks run only after both tables are dropped. g may be null, so it is
+                // Callbacks run only after both tables are dropped. mCallbacks may be null, so it is
                 // checked before the loop.
                 database.execSQL("DROP TABLE IF EXISTS `vid_packages`");
                 database.execSQL("DROP TABLE IF EXISTS `barcodes`");
@@ -89,7 +89,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Stores the opened database and notifies the callbacks.
             @Override
             public void onOpen(SupportSQLiteDatabase database) {
-                // The database is stored and s(database) is called before the callbacks run, so
+                // The database is stored and internalInitInvalidationTracker(database) is called before the callbacks run, so
                 // they see an already registered instance.
                 AppDatabase_Impl.this.mDatabase = database;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(database);
@@ -116,7 +116,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 HashMap vidPackagesColumns = new HashMap(6);
-                // true matches each column declared NOT NULL in a(). Only id carries 1 in the
+                // true matches each column declared NOT NULL in createAllTables(). Only id carries 1 in the
                 // fourth argument, which matches its PRIMARY KEY.
                 vidPackagesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 vidPackagesColumns.put("barcode_id", new TableInfo.Column("barcode_id", "INTEGER", true, 0, null, 1));
