@@ -12,7 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import util.Logger2
+import common.Logger2
 
 /**
  * Singleton scope means each HeaderInterceptor calls back into this one instance for the locale

@@ -5,7 +5,8 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import java.security.MessageDigest
 import javax.inject.Inject
-import util.AppInfo
+import common.AppInfo
+import com.google.common.io.BaseEncoding
 
 /**
  * Provides the X-App-Cert value from a hash of the app's first signing certificate.
@@ -26,7 +27,7 @@ class SignatureHelper @Inject public constructor() {
                     mContext.packageName,
                     PackageManager.GET_SIGNING_CERTIFICATES
                 )
-                signingInfo = if (info?.signingInfo != null) info.signingInfo.apkContentsSigners else {
+                signingInfo = if (info?.signingInfo != null) info.signingInfo!!.apkContentsSigners else {
                     return null
                 }
             } else {
@@ -60,7 +61,8 @@ class SignatureHelper @Inject public constructor() {
         return try {
             val messageDigest: MessageDigest = MessageDigest.getInstance("SHA-1")
             val digest: ByteArray = messageDigest.digest(signatureByte)
-            r5.a_2.a().e().b(digest)
+            // Lower-case hex (Guava's BaseEncoding) for the obfuscated encoder call of the first commit.
+            BaseEncoding.base16().lowerCase().encode(digest)
         } catch (e: Exception) {
             e.printStackTrace()
             null

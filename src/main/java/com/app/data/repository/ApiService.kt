@@ -10,7 +10,7 @@ import com.app.data.model.vid.NMSriModel
 import com.app.data.model.vid.NMVidModel
 import com.app.domain.entity.AppResult
 
-import db.Observable
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 

@@ -6,15 +6,13 @@ import android.os.Parcelable;
 import com.app.data.model.BaseNativeAdModel;
 import com.app.domain.entity.BaseEntity;
 
-import ig.g_2;
-import ig.l_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import nb.c_2;
-
-import qg.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses id plus isM3u. isFavorite and nativeAd are transient, never parceled and never
@@ -22,15 +20,15 @@ import qg.s_2;
  */
 public final class NMVidModel extends BaseEntity implements Parcelable {
     public static final Creator<NMVidModel> CREATOR;
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("img")
+    @SerializedName("img")
     private String img;
-    @c_2("created_date")
+    @SerializedName("created_date")
     private String createdAt;
-    @c_2("links")
+    @SerializedName("links")
     private ArrayList<LinkModel> links;
     private String des;
     private String genres;
@@ -38,9 +36,9 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
      * views is final with no setter, so only a constructor can set it.
      */
     private final long views;
-    @c_2("is_episode")
+    @SerializedName("is_episode")
     private boolean isEpisode;
-    @c_2("is_m3u")
+    @SerializedName("is_m3u")
     private boolean isM3u;
     private transient boolean isFavorite;
     private transient BaseNativeAdModel nativeAd;
@@ -51,7 +49,7 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
             public final NMVidModel createFromParcel(Parcel parcel) {
                 // Reads must follow the exact order and types used in writeToParcel. Any field
                 // that is added, removed or moved has to change in both methods together.
-                l_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 long id = parcel.readLong();
                 String name = parcel.readString();
                 String img = parcel.readString();
@@ -125,7 +123,7 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
             boolean isEpisode,
             boolean isM3u,
             int mask,
-            g_2 marker) {
+            DefaultConstructorMarker marker) {
         // Bit 1 (id) has no default. For example, mask 6 (2|4) nulls name and img and keeps the
         // rest. Mask 384 (128|256) gives views 0 and isEpisode true whatever was passed.
         this(id,
@@ -206,11 +204,11 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
 
     @Override
     public String getArtWork(String urlHost) {
-        l_2.e(urlHost, "urlHost");
+        Intrinsics.checkNotNullParameter(urlHost, "urlHost");
         // A null or empty img is returned unchanged.
         if (this.getImg() != null) {
             String img = this.getImg();
-            l_2.c(img);
+            Intrinsics.checkNotNull(img);
             boolean notEmpty;
             if (img.length() > 0) {
                 notEmpty = true;
@@ -220,14 +218,14 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
 
             if (notEmpty) {
                 img = this.getImg();
-                l_2.c(img);
-                if (!s_2.A(img, "http", false, 2, (Object) null)) {
+                Intrinsics.checkNotNull(img);
+                if (!img.startsWith("http")) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(urlHost);
                     builder.append("uploads/movies/");
                     img = this.getImg();
-                    l_2.c(img);
-                    builder.append(s_2.w(img, "\\s+", "%20", false, 4, (Object) null));
+                    Intrinsics.checkNotNull(img);
+                    builder.append(img.replace("\\s+", "%20"));
                     // Stores the built URL through setImg, so getImg and later calls return it
                     // instead of the stored path.
                     this.setImg(builder.toString());
@@ -265,7 +263,7 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
      * never reached. Null links or no match give null.
      */
     public final LinkModel getLinkModel(String lanCode) {
-        l_2.e(lanCode, "lanCode");
+        Intrinsics.checkNotNullParameter(lanCode, "lanCode");
         ArrayList links = this.links;
         LinkModel model;
         if (links != null) {
@@ -275,7 +273,7 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
                 if (iterator.hasNext()) {
                     Object next = iterator.next();
                     model = (LinkModel) next;
-                    if (!l_2.a(model.getLan(), lanCode)) {
+                    if (!Intrinsics.areEqual(model.getLan(), lanCode)) {
                         continue;
                     }
                     break;
@@ -374,7 +372,7 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeString(this.name);
         out.writeString(this.img);
