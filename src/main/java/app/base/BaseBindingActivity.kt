@@ -3,7 +3,7 @@ package app.base
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
-import android.widget.RelativeLayout
+import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
@@ -63,7 +63,7 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
     protected open fun getViewPager(): ViewPager2? = null
 
     /** Root layout of the screen; null when the screen has none to offer. */
-    open fun getRootLayout(): RelativeLayout? = null
+    open fun getRootLayout(): ViewGroup? = null
 
     /** Gives the pager its adapter and opens currentPage (which createPagerAdapter may set). */
     protected fun setupViewPager() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.barcode.list.BarcodeListFragment
 import app.databinding.FragmentMyCodeBinding
-import app.ui.fragment.BaseFragment
+import app.pager.BaseFragment
 import app.ui.fragment.ChildConfigFactory
 import app.ui.fragment.ChildFragmentNavigator
 import com.app.data.model.barcode.ParsedBarcodeModel

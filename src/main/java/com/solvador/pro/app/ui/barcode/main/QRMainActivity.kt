@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MenuItem
-import android.widget.RelativeLayout
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
@@ -111,7 +111,7 @@ class QRMainActivity : BaseBindingActivity<ActivityMainBinding>(), NavigationBar
         )
     }
 
-    override fun getRootLayout(): RelativeLayout? {
+    override fun getRootLayout(): ViewGroup? {
         return this.viewBinding.container
     }
 
