@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.Signature;
+
+import app.network.SignatureHelper;
 
 import app.storage.AppSharedPrefStorage;
 import app.storage.BaseSharedPrefStorage;
@@ -143,5 +146,11 @@ public class VidRepositoryTest {
         String body = request.getBody().readUtf8();
         assertTrue(body.contains("name=\"link_play\"") && body.contains("enc:abc"));
         assertTrue(body.contains("name=\"lan\"") && body.contains("name=\"link_download\""));
+    }
+
+    @Test
+    public void theCertificateHashIsLowerCaseHexSha1() {
+        Signature signature = new Signature("abc".getBytes());
+        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", new SignatureHelper().hashSignature(signature));
     }
 }
