@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
  * One way to watch a video: a play URL and/or a download URL in a language, with what the player
  * needs (referer, user agent, DRM) and what it may not do. JSON keys: link_play, link_download and
  * lan (the names of the resolveUrl parts), title, referer, user_agent, drm_license, drm_type,
- * need_decrypt (the server must resolve the URLs first), xvid (the play URL is a page whose stream
- * is looked up), copyright, stop_download, stop_chromecast.
+ * need_decrypt (the server must resolve the URLs first), is_xvid (the play URL is a page whose
+ * stream is looked up), has_copyright, stop_download, stop_chromecast.
  */
 public final class LinkModel implements Parcelable {
     public static final Creator<LinkModel> CREATOR = new Creator<LinkModel>() {
@@ -43,9 +43,9 @@ public final class LinkModel implements Parcelable {
     private String drmType;
     @SerializedName("need_decrypt")
     private boolean needDecrypt;
-    @SerializedName("xvid")
+    @SerializedName("is_xvid")
     private boolean xvidUri;
-    @SerializedName("copyright")
+    @SerializedName("has_copyright")
     private boolean copyright;
     @SerializedName("stop_download")
     private boolean stopDownload;
