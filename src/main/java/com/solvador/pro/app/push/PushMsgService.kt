@@ -16,8 +16,8 @@ import com.solvador.pro.app.R
 import com.solvador.pro.app.ui.barcode.main.QRMainActivity
 import repository.VidRepository
 import app.storage.AppSharedPrefStorage
-import util.AppInfo
-import util.Logger2
+import common.AppInfo
+import common.Logger2
 
 class PushMsgService : FirebaseMessagingService() {
     private lateinit var appSettings: VidRepository
@@ -26,8 +26,8 @@ class PushMsgService : FirebaseMessagingService() {
         super.onCreate()
         // Both lateinit fields are set here, before any message callback. The cast throws if the
         // application is not a QRApplication.
-        setAppComponent((this.applicationContext as QRApplication).component().sharedPrefStorage())
-        setAppSettings((this.applicationContext as QRApplication).component().vidRepository())
+        setAppComponent((this.applicationContext as QRApplication).component.provideAdsFactory())
+        setAppSettings((this.applicationContext as QRApplication).component.provideFeedFactory())
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -41,7 +41,7 @@ class PushMsgService : FirebaseMessagingService() {
             enqueuePushWork()
 
             // Check if message contains a notification payload.
-            remoteMessage.l()?.a()?.let {
+            remoteMessage.notification?.body?.let {
                 showNotification(it)
             }
 

@@ -3,7 +3,7 @@ package com.solvador.pro.app.push
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import util.Logger2
+import common.Logger2
 
 class PushMsgWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
