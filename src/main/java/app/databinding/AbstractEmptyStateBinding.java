@@ -20,11 +20,17 @@ public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView messageText;
+    /**
+     * The same view as messageText, under the name the video home reads.
+     */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
 
     protected AbstractEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView animationView, androidx.appcompat.widget.AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
         this.messageText = messageText;
+        this.tvEmpty = messageText;
     }
 
     @NonNull
