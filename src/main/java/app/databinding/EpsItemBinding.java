@@ -1,42 +1,86 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.data.model.vid.NMEpsModel;
+import com.solvador.pro.app.R;
 
-import adapter.AdapterListener;
-
+/**
+ * An episode row: title, subtitle and an indicator.
+ */
 public abstract class EpsItemBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout rootLayout;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView subtitleText;
-    @Bindable
-    public NMEpsModel epsModel;
-    @Bindable
-    public AdapterListener listener;
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView imgIndicator;
 
-    public EpsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView imgIndicator, RelativeLayout rootLayout, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText) {
+    @Bindable
+    protected Object mEps;
+
+    @Bindable
+    protected Object mListener;
+
+    protected EpsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout rootLayout, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView imgIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.imgIndicator = imgIndicator;
     }
 
-    /**
-     * In EpsIndicatorBinding this stores the model and sets a dirty bit; the views update on the
-     * next binding pass.
-     */
-    public abstract void setEps(@Nullable NMEpsModel eps);
+    public abstract void setEps(@Nullable Object eps);
 
-    public abstract void setListener(@Nullable AdapterListener listener);
+    @Nullable
+    public Object getEps() {
+        return mEps;
+    }
+
+    public abstract void setListener(@Nullable Object listener);
+
+    @Nullable
+    public Object getListener() {
+        return mListener;
+    }
+
+    @NonNull
+    public static EpsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static EpsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<EpsItemBinding>inflateInternal(inflater, R.layout.item_mv_eps, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static EpsItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static EpsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<EpsItemBinding>inflateInternal(inflater, R.layout.item_mv_eps, null, false, component);
+    }
+
+    public static EpsItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static EpsItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (EpsItemBinding)bind(component, view, R.layout.item_mv_eps);
+    }
 }

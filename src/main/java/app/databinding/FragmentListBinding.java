@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.solvador.pro.app.R;
 
 /**
- * A list page: header containers, the refreshable list, a progress bar, and the empty and loading states.
+ * A list page: header containers, the refreshable list, a progress bar, and the empty and load-more states.
  */
 public abstract class FragmentListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout toolbarContainer;
+    public final android.widget.RelativeLayout toolbarContainer;
     @NonNull
     public final android.widget.LinearLayout actionBarContainer;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     @NonNull
     public final AbstractEmptyStateBinding loadingLayout;
 
-    protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout toolbarContainer, android.widget.LinearLayout actionBarContainer, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, com.solvador.pro.app.libs.view.AppRecyclerView recyclerView, android.widget.ProgressBar progressBar, AbstractEmptyStateBinding emptyLayout, AbstractEmptyStateBinding loadingLayout) {
+    protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout toolbarContainer, android.widget.LinearLayout actionBarContainer, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, com.solvador.pro.app.libs.view.AppRecyclerView recyclerView, android.widget.ProgressBar progressBar, AbstractEmptyStateBinding emptyLayout, AbstractEmptyStateBinding loadingLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarContainer = toolbarContainer;
         this.actionBarContainer = actionBarContainer;

@@ -13,7 +13,7 @@ import com.solvador.pro.app.R;
 /**
  * Binds fragment_recycler_view: the root at slot 0, then the views and includes in slot order.
  */
-public class FragmentRecyclerViewBinding extends FragmentListBinding {
+public class FragmentRecyclerViewBinding extends RecyclerViewFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,7 +38,7 @@ public class FragmentRecyclerViewBinding extends FragmentListBinding {
 
     private FragmentRecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (com.solvador.pro.app.libs.view.AppRecyclerView) bindings[4]

@@ -122,8 +122,15 @@ public class ItemBarcodeBindingImpl extends ItemBarcodeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String title = mTitle;
+        // flag 1 (0x2L): title; flag 4 (0x10L): a full rebind
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.txtTitle.setText(title);
         }
     }
 

@@ -22,7 +22,7 @@ public class ItemMvCatBinding extends VidCategoryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txt_name, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
     }
 
     public ItemMvCatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,16 +63,16 @@ public class ItemMvCatBinding extends VidCategoryBinding {
         return variableSet;
     }
 
-    public void setCategory(@Nullable Object category) {
-        this.mCategory = category;
+    public void setVidCategory(@Nullable Object vidCategory) {
+        this.mVidCategory = vidCategory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         super.requestRebind();
     }
 
-    public void setItem(@Nullable Object item) {
-        this.mItem = item;
+    public void setChannel(@Nullable Object channel) {
+        this.mChannel = channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -1,90 +1,113 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 
 /**
- * An editor's-choice cell: the artwork.
+ * Binds item_mv_edc: the root at slot 0, then the views and includes in slot order.
  */
-public abstract class ItemMvEdcBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.RelativeLayout layoutItem;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imgView;
-
-    @Bindable
-    protected Object mModel;
-
-    @Bindable
-    protected String mUrlHost;
-
-    @Bindable
-    protected Object mItem;
-
-    protected ItemMvEdcBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout layoutItem, androidx.appcompat.widget.AppCompatImageView imgView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.layoutItem = layoutItem;
-        this.imgView = imgView;
-    }
-
-    public abstract void setModel(@Nullable Object model);
+public class ItemMvEdcBinding extends VidItemBinding {
 
     @Nullable
-    public Object getModel() {
-        return mModel;
-    }
-
-    public abstract void setUrlHost(@Nullable String urlHost);
-
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public String getUrlHost() {
-        return mUrlHost;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.artwork_image, 2);
     }
 
-    public abstract void setItem(@Nullable Object item);
-
-    @Nullable
-    public Object getItem() {
-        return mItem;
+    public ItemMvEdcBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    @NonNull
-    public static ItemMvEdcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    private ItemMvEdcBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @NonNull
-    @Deprecated
-    public static ItemMvEdcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemMvEdcBinding>inflateInternal(inflater, R.layout.item_mv_edc, root, attachToRoot, component);
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 
-    @NonNull
-    public static ItemMvEdcBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    @NonNull
-    @Deprecated
-    public static ItemMvEdcBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemMvEdcBinding>inflateInternal(inflater, R.layout.item_mv_edc, null, false, component);
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setModel((Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
-    public static ItemMvEdcBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+    public void setModel(@Nullable Object model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
-    @Deprecated
-    public static ItemMvEdcBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMvEdcBinding)bind(component, view, R.layout.item_mv_edc);
+    public void setListener(@Nullable Object listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
+
+    public void setArtworkKey(@Nullable String artworkKey) {
+        this.mArtworkKey = artworkKey;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,83 +1,103 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvador.pro.app.R;
 
 /**
- * An episode row: title and date.
+ * Binds item_mv_eps: the root at slot 0, then the views and includes in slot order.
  */
-public abstract class ItemMvEpsBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.RelativeLayout layoutItem;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView txtTitle;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView txtDate;
-
-    @Bindable
-    protected Object mModel;
-
-    @Bindable
-    protected Object mItem;
-
-    protected ItemMvEpsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout layoutItem, androidx.appcompat.widget.AppCompatTextView txtTitle, androidx.appcompat.widget.AppCompatTextView txtDate) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.layoutItem = layoutItem;
-        this.txtTitle = txtTitle;
-        this.txtDate = txtDate;
-    }
-
-    public abstract void setModel(@Nullable Object model);
+public class ItemMvEpsBinding extends EpsItemBinding {
 
     @Nullable
-    public Object getModel() {
-        return mModel;
-    }
-
-    public abstract void setItem(@Nullable Object item);
-
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public Object getItem() {
-        return mItem;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.subtitle_text, 3);
+        sViewsWithIds.put(R.id.imgIndicator, 4);
     }
 
-    @NonNull
-    public static ItemMvEpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public ItemMvEpsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    @NonNull
-    @Deprecated
-    public static ItemMvEpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemMvEpsBinding>inflateInternal(inflater, R.layout.item_mv_eps, root, attachToRoot, component);
+    private ItemMvEpsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @NonNull
-    public static ItemMvEpsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 
-    @NonNull
-    @Deprecated
-    public static ItemMvEpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemMvEpsBinding>inflateInternal(inflater, R.layout.item_mv_eps, null, false, component);
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    public static ItemMvEpsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
-    @Deprecated
-    public static ItemMvEpsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMvEpsBinding)bind(component, view, R.layout.item_mv_eps);
+    public void setEps(@Nullable Object eps) {
+        this.mEps = eps;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
+
+    public void setListener(@Nullable Object listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

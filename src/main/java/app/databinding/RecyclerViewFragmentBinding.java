@@ -2,51 +2,56 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solvador.pro.app.R;
 import com.solvador.pro.app.libs.view.AppRecyclerView;
-import com.solvador.pro.app.libs.view.CircularProgressBar;
 
 /**
- * Binding for R.layout.fragment_recycler_view
+ * The list page as the video list pages read it. It is the same layout and binding as
+ * FragmentListBinding, with the m-prefixed names: mActionBar is the empty state (its animation and
+ * message), mEmptyState the load-more state, mListContainer the header container.
  */
-public abstract class RecyclerViewFragmentBinding extends androidx.databinding.ViewDataBinding {
-    /**
-     * The empty-state and action-bar fields hold included bindings, not plain views.
-     */
-    public final EmptyStateBindings mEmptyState;
+public abstract class RecyclerViewFragmentBinding extends FragmentListBinding {
+    @NonNull
+    public final AbstractEmptyStateBinding mEmptyState;
+    @NonNull
     public final AbstractEmptyStateBinding mActionBar;
+    @NonNull
     public final RelativeLayout mListContainer;
-    public final CircularProgressBar mProgressBar;
+    @NonNull
+    public final ProgressBar mProgressBar;
+    @NonNull
     public final AppRecyclerView mRecyclerView;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mSwipeRefresh;
+    @NonNull
+    public final SwipeRefreshLayout mSwipeRefresh;
 
-    /**
-     * The six parts are stored exactly as passed. Subclasses must supply them in this parameter
-     * order.
-     */
-    public RecyclerViewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateBindings mEmptyState, AbstractEmptyStateBinding mActionBar, RelativeLayout mListContainer, CircularProgressBar mProgressBar, AppRecyclerView mRecyclerView, SwipeRefreshLayout mSwipeRefresh) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.mEmptyState = mEmptyState;
-        this.mActionBar = mActionBar;
-        this.mListContainer = mListContainer;
-        this.mProgressBar = mProgressBar;
-        this.mRecyclerView = mRecyclerView;
-        this.mSwipeRefresh = mSwipeRefresh;
+    protected RecyclerViewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout toolbarContainer, LinearLayout actionBarContainer, SwipeRefreshLayout swipeRefresh, AppRecyclerView recyclerView, ProgressBar progressBar, AbstractEmptyStateBinding emptyLayout, AbstractEmptyStateBinding loadingLayout) {
+        super(_bindingComponent, _root, _localFieldCount, toolbarContainer, actionBarContainer, swipeRefresh, recyclerView, progressBar, emptyLayout, loadingLayout);
+        this.mEmptyState = loadingLayout;
+        this.mActionBar = emptyLayout;
+        this.mListContainer = toolbarContainer;
+        this.mProgressBar = progressBar;
+        this.mRecyclerView = recyclerView;
+        this.mSwipeRefresh = swipeRefresh;
     }
 
-    public static RecyclerViewFragmentBinding inflate(LayoutInflater inflater) {
-        // Uses the default binding component.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    @NonNull
+    public static RecyclerViewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<RecyclerViewFragmentBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    @Deprecated
-    public static RecyclerViewFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        // The root is inflated with no parent and is not attached. The caller must add it.
-        return (RecyclerViewFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_view, null, false, bindingComponent);
+    @NonNull
+    public static RecyclerViewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerViewFragmentBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,31 +17,31 @@ import com.solvador.pro.app.R;
  */
 public abstract class VidCategoryBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView txtName;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     @Bindable
-    protected Object mCategory;
+    protected Object mVidCategory;
 
     @Bindable
-    protected Object mItem;
+    protected Object mChannel;
 
-    protected VidCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView txtName) {
+    protected VidCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.txtName = txtName;
+        this.titleText = titleText;
     }
 
-    public abstract void setCategory(@Nullable Object category);
+    public abstract void setVidCategory(@Nullable Object vidCategory);
 
     @Nullable
-    public Object getCategory() {
-        return mCategory;
+    public Object getVidCategory() {
+        return mVidCategory;
     }
 
-    public abstract void setItem(@Nullable Object item);
+    public abstract void setChannel(@Nullable Object channel);
 
     @Nullable
-    public Object getItem() {
-        return mItem;
+    public Object getChannel() {
+        return mChannel;
     }
 
     @NonNull

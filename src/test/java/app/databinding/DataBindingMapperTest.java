@@ -55,6 +55,26 @@ public class DataBindingMapperTest {
     }
 
     @Test
+    public void barcodeRowShowsTheTitleItIsGiven() {
+        ItemBarcodeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context()), R.layout.item_barcode, null, false);
+
+        binding.setTitle("Wi-Fi");
+        binding.executePendingBindings();
+
+        assertEquals("Wi-Fi", binding.txtTitle.getText().toString());
+    }
+
+    @Test
+    public void untaggedRootIsRejected() {
+        try {
+            new DataBinderMapperImpl().getDataBinder(null, new FrameLayout(context()), R.layout.activity_permission);
+            fail("a root without a tag must not bind");
+        } catch (RuntimeException expected) {
+            assertEquals("view must have a tag", expected.getMessage());
+        }
+    }
+
+    @Test
     public void wrongRootTagIsRejected() {
         FrameLayout view = new FrameLayout(context());
         view.setTag("layout/activity_splash_0");

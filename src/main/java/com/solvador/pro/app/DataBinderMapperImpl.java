@@ -32,12 +32,12 @@ import app.databinding.FragmentCreateItf14Binding2;
 import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.ItemActionBarDetailVideoBindingImpl;
 import app.databinding.ActivityQrMainBinding;
-import app.databinding.ItemMvEdcBindingImpl;
+import app.databinding.ItemMvEdcBinding;
 import app.databinding.FragmentCreatePdf417BindingImpl;
 import app.databinding.FragmentMvDetailVidBinding;
 import app.databinding.ItemActionBarHomeBinding;
 import app.databinding.ActivitySplashBindingImpl;
-import app.databinding.ItemMvEpsBindingImpl;
+import app.databinding.ItemMvEpsBinding;
 import app.databinding.FragmentCreateQrCodeEmailBinding;
 import app.databinding.FragmentMvHomeBinding;
 import app.databinding.ItemActionBarMyCodeBinding;
@@ -697,13 +697,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMVEDC: {
         if ("layout/item_mv_edc_0".equals(tag)) {
-          return new ItemMvEdcBindingImpl(component, view);
+          return new ItemMvEdcBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mv_edc is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMVEPS: {
         if ("layout/item_mv_eps_0".equals(tag)) {
-          return new ItemMvEpsBindingImpl(component, view);
+          return new ItemMvEpsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mv_eps is invalid. Received: " + tag);
       }
