@@ -220,7 +220,7 @@ class QRMainActivity : BaseBindingActivity<ActivityMainBinding>(), NavigationBar
         settingFragment?.let { this.fragmentList.add(it) }
 
         // Opens on the camera scanner, index 2 with the order above.
-        currentPage = fragmentList.indexOf(scanCameraFragment)
+        currentPage = fragmentList.indexOf(scanCameraFragment!!)
 
         val adapter = MainPagerAdapter(
             this,
