@@ -97,8 +97,8 @@ class QRMainActivity : BaseBindingActivity<ActivityMainBinding>(), NavigationBar
         mainComponent.inject(this)
         super.onCreate()
         viewBinding.bottomNav.setOnItemSelectedListener(this)
-        // The listener is attached first so that this initial scan selection can reach a() as
-        // well.
+        // The listener is attached first so that this initial scan selection can reach
+        // onNavigationItemSelected as well.
         viewBinding.bottomNav.setSelectedItemId(R.id.action_scan)
         // Swiping is off, so pages change only through the bottom navigation.
         viewBinding.viewPager.isUserInputEnabled = false;
