@@ -29,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The video API through VidRepository against a local server: parsed models, signed headers, package changes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until QRApplication is in the build
 public class VidRepositoryTest {
     private final MockWebServer server = new MockWebServer();
     private Context context;

@@ -9,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The host runs the project's code: its resources resolve and the preference store keeps values by type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until QRApplication is in the build
 public class BaseSharedPrefStorageTest {
     @Test
     public void storesAndReadsBackEachTypeWithDefaults() {

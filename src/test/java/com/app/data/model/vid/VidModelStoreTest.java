@@ -21,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The models where the pages keep them: the favourites cache (key 7) and the bundle of an opened season. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until QRApplication is in the build
 public class VidModelStoreTest {
 
     @Test
