@@ -17,7 +17,6 @@ import app.usecase.StartupUseCase;
 import app.viewmodel.ViewModelFactory;
 
 import com.google.common.collect.ImmutableMap;
-import com.solvador.pro.app.ui.barcode.main.QRMainActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -98,12 +97,6 @@ public final class AppComponentImpl
             injectBaseFragmentMembers(baseactivity);
         }
 
-        @Override
-        public void inject(QRMainActivity qrmainactivity)
-        {
-            injectQRMainActivityMembers(qrmainactivity);
-        }
-
         /**
          * A new DialogManager is made for every injection; the component does not keep it.
          */
@@ -135,18 +128,6 @@ public final class AppComponentImpl
             ActivityFieldSetters.setProgressListener(baseactivity, newViewModelHelper());
             ActivityFieldSetters.setBackground(baseactivity, backgroundProvider.get());
             return baseactivity;
-        }
-
-        /**
-         * The base members first, then the main screen's own.
-         */
-        public final QRMainActivity injectQRMainActivityMembers(QRMainActivity qrmainactivity)
-        {
-            injectBaseFragmentMembers(qrmainactivity);
-            qrmainactivity.cacheManager = cacheProvider.get();
-            qrmainactivity.dbRepos = dbRepositoryProvider.get();
-            qrmainactivity.vidRepository = vidRepositoryProvider.get();
-            return qrmainactivity;
         }
 
         /**

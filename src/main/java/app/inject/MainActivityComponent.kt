@@ -2,7 +2,6 @@ package app.inject
 
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseActivity
-import com.solvador.pro.app.ui.barcode.main.QRMainActivity
 
 interface MainActivityComponent {
 
@@ -20,6 +19,4 @@ interface MainActivityComponent {
      * Each inject method fills the injected members of the given target.
      */
     fun inject(target: BaseActivity)
-
-    fun inject(target: QRMainActivity)
 }
