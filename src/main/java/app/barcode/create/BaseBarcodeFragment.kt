@@ -3,14 +3,15 @@ package app.barcode.create
 import android.content.Intent
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
-import app.base.BaseFragment
-import app.utils.Logger
-import com.app.data.model.barcode.BarcodeFormat
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.pager.BaseFragment
+import com.google.zxing.BarcodeFormat
+import common.Logger2
 import com.app.data.model.barcode.schema.BaseSchema
 import com.app.data.repository.database.model.BarcodeModel
 import com.solvador.pro.app.R
 import com.solvador.pro.app.ui.barcode.create.CreateBarcodeActivity
-import com.solvador.pro.app.ui.barcode.image.BarcodeImageActivity
 
 /**
  * Base for create-barcode screens; S is the schema type each screen builds from its inputs.
@@ -19,7 +20,15 @@ abstract class BaseBarcodeFragment<V : ViewDataBinding, S : BaseSchema> : BaseFr
 
     private lateinit var createActivity: CreateBarcodeActivity
 
-    override fun onViewBound() {
+    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): V
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): V = inflateBinding(inflater, container)
+
+    override fun initView() {
+        onViewBound()
+    }
+
+    open fun onViewBound() {
         // The host must be CreateBarcodeActivity or this cast throws. It must run before getTitle
         // or generateBarcode, because createActivity is lateinit.
         setCreateActivity(requireActivity() as CreateBarcodeActivity)
@@ -50,31 +59,31 @@ abstract class BaseBarcodeFragment<V : ViewDataBinding, S : BaseSchema> : BaseFr
 
     private var savedBarcode: BarcodeModel? = null
     fun openImageScreen() {
-        Intent(getCreateActivity(), BarcodeImageActivity::class.java).run {
+        Intent().setClassName(getCreateActivity(), IMAGE_ACTIVITY).run {
             putExtra("barcode", savedBarcode)
             startActivity(this)
         }
     }
 
     fun createModel(barcodeFormat: BarcodeFormat, schema: S): BarcodeModel = BarcodeModel(
-        title = getTitle(),
-        content = schema.toBarcodeText(),
-        detail = schema.toFormattedText(),
+        name = getTitle(),
+        text = schema.toBarcodeText(),
+        formattedText = schema.toFormattedText(),
         format = barcodeFormat,
-        type = schema.getSchema(),
-        generatedTime = System.currentTimeMillis()
+        schema = schema.getSchema(),
+        createDate = System.currentTimeMillis()
     )
 
     open fun generateBarcode() {
         // Invalid input shows the error and stops before the format or the schema is read.
         if (!isInputValid()) {
-            getCreateActivity().showMessage(R.string.info_create_barcode_error)
+            getCreateActivity().showToast(R.string.info_create_barcode_error)
             return
         }
-        Logger.log("iQR_PRO", "======>format=${getCreateActivity().getCreateModel()?.format.toString()}")
+        Logger2.log("iQR_PRO", "======>format=${getCreateActivity().createModel?.format.toString()}")
         // A missing create model or format shows the same error, and nothing is saved.
-        val barcodeFormat = getCreateActivity().getCreateModel()?.format ?: run {
-            getCreateActivity().showMessage(R.string.info_create_barcode_error)
+        val barcodeFormat = getCreateActivity().createModel?.format ?: run {
+            getCreateActivity().showToast(R.string.info_create_barcode_error)
             return
         }
         savedBarcode = null
@@ -91,5 +100,10 @@ abstract class BaseBarcodeFragment<V : ViewDataBinding, S : BaseSchema> : BaseFr
     }
 
     abstract fun createSchema(): S
+
+    companion object {
+        // The image screen (BarcodeImageActivity), named so this screen builds without it
+        private const val IMAGE_ACTIVITY = "com.solvador.pro.app.ui.barcode.image.BarcodeImageActivity"
+    }
 
 }

@@ -10,8 +10,7 @@ import com.solvador.pro.app.R
 
 class PhoneInputFragment : BaseBarcodeFragment<FragmentPhoneSchemaBinding, PhoneSchema>() {
 
-    override val titleRes: Int
-        get() = R.string.barcode_schema_phone
+    override fun getTitleResId(): Int = R.string.barcode_schema_phone
 
     /**
      * Any non-empty text passes. No format check is made on the number.
@@ -32,7 +31,7 @@ class PhoneInputFragment : BaseBarcodeFragment<FragmentPhoneSchemaBinding, Phone
         viewBinding.editText.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                createActivity.onInputChanged(isInputValid())
+                getCreateActivity().setButtonEnabled(isInputValid())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -43,7 +42,7 @@ class PhoneInputFragment : BaseBarcodeFragment<FragmentPhoneSchemaBinding, Phone
         })
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentPhoneSchemaBinding {

@@ -10,8 +10,7 @@ import com.solvador.pro.app.R
 
 class SmsInputFragment : BaseBarcodeFragment<FragmentSmsSchemaBinding, SmsSchema>() {
 
-    override val titleRes: Int
-        get() = R.string.barcode_schema_sms
+    override fun getTitleResId(): Int = R.string.barcode_schema_sms
 
     /**
      * Either field alone is enough. A number without a message, or a message without a number,
@@ -38,7 +37,7 @@ class SmsInputFragment : BaseBarcodeFragment<FragmentSmsSchemaBinding, SmsSchema
         viewBinding.editPhone.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                createActivity.onInputChanged(isInputValid())
+                getCreateActivity().setButtonEnabled(isInputValid())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -50,7 +49,7 @@ class SmsInputFragment : BaseBarcodeFragment<FragmentSmsSchemaBinding, SmsSchema
         viewBinding.editSms.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                createActivity.onInputChanged(isInputValid())
+                getCreateActivity().setButtonEnabled(isInputValid())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -61,7 +60,7 @@ class SmsInputFragment : BaseBarcodeFragment<FragmentSmsSchemaBinding, SmsSchema
         })
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentSmsSchemaBinding {

@@ -14,15 +14,14 @@ class TextInputFragment : TextBarcodeFragment<FragmentCreateQrTextBinding>() {
         return viewBinding.editText
     }
 
-    override val titleRes: Int
-        get() = R.string.barcode_schema_text
+    override fun getTitleResId(): Int = R.string.barcode_schema_text
 
 
     override fun onViewBound() {
         super.onViewBound()
         // The field is prefilled only when the create options ask for it. A null options object
         // counts as false.
-        if (createActivity.getOptions()?.isFromClipboard == true) {
+        if (getCreateActivity().createModel?.isFromClipboard == true) {
             viewBinding.editText.setText(getClipboardText())
         }
     }
@@ -34,7 +33,7 @@ class TextInputFragment : TextBarcodeFragment<FragmentCreateQrTextBinding>() {
     fun getClipboardText(): String? {
         try {
             val manager =
-                createActivity.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                getCreateActivity().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             if (manager != null) {
                 val clip = manager.primaryClip
                 if (clip != null && clip.itemCount > 0) {
@@ -47,7 +46,7 @@ class TextInputFragment : TextBarcodeFragment<FragmentCreateQrTextBinding>() {
         return null
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentCreateQrTextBinding {
         return FragmentCreateQrTextBinding.inflate(inflater)

@@ -8,8 +8,7 @@ import com.solvador.pro.app.R
 
 class UpcAInputFragment : TextBarcodeFragment<CreateUpcABinding>() {
 
-    override val titleRes: Int
-        get() = R.string.barcode_format_upc_a
+    override fun getTitleResId(): Int = R.string.barcode_format_upc_a
 
     /**
      * Requires exactly 11 characters. UPC-A's twelfth digit is its check digit, so it is not typed
@@ -21,7 +20,7 @@ class UpcAInputFragment : TextBarcodeFragment<CreateUpcABinding>() {
 
     override fun getEditText(): EditText = viewBinding.editText
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CreateUpcABinding {

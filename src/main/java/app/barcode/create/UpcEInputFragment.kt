@@ -8,8 +8,7 @@ import com.solvador.pro.app.R
 
 class UpcEInputFragment : TextBarcodeFragment<FragmentCreateUpcEBinding>() {
 
-    override val titleRes: Int
-        get() = R.string.barcode_format_upc_e
+    override fun getTitleResId(): Int = R.string.barcode_format_upc_e
 
     /**
      * Requires exactly 7 characters, one short of the 8-digit UPC-E code, whose last digit is the
@@ -21,7 +20,7 @@ class UpcEInputFragment : TextBarcodeFragment<FragmentCreateUpcEBinding>() {
 
     override fun getEditText(): EditText = viewBinding.editText
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentCreateUpcEBinding {

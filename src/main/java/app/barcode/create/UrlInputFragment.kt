@@ -10,8 +10,7 @@ import com.solvador.pro.app.R
 
 class UrlInputFragment : BaseBarcodeFragment<FragmentUrlSchemaBinding, UrlSchema>() {
 
-    override val titleRes: Int
-        get() = R.string.barcode_schema_url
+    override fun getTitleResId(): Int = R.string.barcode_schema_url
 
     override fun isInputValid(): Boolean {
         val value = viewBinding.editText.text.toString()
@@ -32,7 +31,7 @@ class UrlInputFragment : BaseBarcodeFragment<FragmentUrlSchemaBinding, UrlSchema
         viewBinding.editText.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                createActivity.onInputChanged(isInputValid())
+                getCreateActivity().setButtonEnabled(isInputValid())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -43,7 +42,7 @@ class UrlInputFragment : BaseBarcodeFragment<FragmentUrlSchemaBinding, UrlSchema
         })
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentUrlSchemaBinding {

@@ -17,9 +17,8 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
      * Read on each access, so the title follows the current isMyQr option rather than a value
      * fixed at creation.
      */
-    override val titleRes: Int
-        get() {
-            return if (createActivity.getOptions()?.isMyQr == true) {
+    override fun getTitleResId(): Int {
+            return if (getCreateActivity().createModel?.isMyQr == true) {
                 R.string.title_my_qr
             } else {
                 R.string.barcode_schema_v_card
@@ -33,7 +32,7 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
     override fun createSchema(): VCardSchema {
         // With isMyQr set, the edited fields are written back into the loaded contact and saved
         // before the schema is built. The next visit then starts from these values.
-        if (createActivity.getOptions()?.isMyQr == true) {
+        if (getCreateActivity().createModel?.isMyQr == true) {
             contact?.firstName = viewBinding.editFirstName.text.toString()
             contact?.lastName = viewBinding.editLastName.text.toString()
             contact?.organization = viewBinding.editOrganization.text.toString()
@@ -42,7 +41,7 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
             contact?.phone = viewBinding.editPhone.text.toString()
             contact?.address = viewBinding.editAddress.text.toString()
             contact?.website = viewBinding.editWebsite.text.toString()
-            createActivity.getStorage().saveContact(contact!!)
+            getCreateActivity().getStorage().saveContact(contact!!)
         }
         // Arguments are positional. Each null leaves that field unset, and the last argument
         // carries the isMyQr option.
@@ -68,7 +67,7 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
             null,
             null,
             viewBinding.editWebsite.text.toString(),
-            createActivity.getOptions()?.isMyQr == true
+            getCreateActivity().createModel?.isMyQr == true
         )
     }
 
@@ -78,7 +77,7 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
         viewBinding.editFirstName.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                createActivity.onInputChanged(isInputValid())
+                getCreateActivity().setButtonEnabled(isInputValid())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -90,14 +89,14 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
 
         // This runs after the watcher is attached, so filling the first name from storage also
         // reports validity to the activity.
-        if (createActivity.getOptions()?.isMyQr == true) {
-            val storedContact = createActivity.getStorage().getContact()
+        if (getCreateActivity().createModel?.isMyQr == true) {
+            val storedContact = getCreateActivity().getStorage().getContact()
             contact = storedContact
             fillContact(storedContact)
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentVcardSchemaBinding {
         return FragmentVcardSchemaBinding.inflate(inflater)

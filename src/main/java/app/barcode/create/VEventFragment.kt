@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import app.databinding.FragmentCreateVEventBinding
+import app.dialog.DateTimePicker
 import app.share.DateFormatUtils
 import com.app.data.model.barcode.schema.VEventSchema
 import com.solvador.pro.app.R
-import r2.c_2
 import java.util.Date
 
 class VEventFragment : BaseBarcodeFragment<FragmentCreateVEventBinding, VEventSchema>() {
@@ -104,13 +104,13 @@ class VEventFragment : BaseBarcodeFragment<FragmentCreateVEventBinding, VEventSc
         @StringRes title: Int,
         onDateSelected: ((Date) -> Unit)?
     ) {
-        c_2.d_2(getCreateActivity())
-            .e(getCreateActivity().getString(title))
-            .a()
-            .d {
+        DateTimePicker.Builder(getCreateActivity())
+            .setTitle(getCreateActivity().getString(title))
+            .build()
+            .setOnDateSelectedListener {
                 updateDateText(textView, onDateSelected, it)
             }
-            .c()
+            .show()
     }
 
     private fun updateDateText(textView: AppCompatTextView, onDateSelected: ((Date) -> Unit)?, date: Date) {

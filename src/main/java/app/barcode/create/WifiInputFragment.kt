@@ -13,8 +13,7 @@ import com.solvador.pro.app.R
 
 class WifiInputFragment : BaseBarcodeFragment<FragmentCreateQrWifiBinding, WifiSchema>() {
 
-    override val titleRes: Int
-        get() = R.string.barcode_schema_wifi
+    override fun getTitleResId(): Int = R.string.barcode_schema_wifi
 
     override fun isInputValid(): Boolean {
         return viewBinding.editTextNetworkName.text.toString().length > 0
@@ -50,7 +49,7 @@ class WifiInputFragment : BaseBarcodeFragment<FragmentCreateQrWifiBinding, WifiS
         viewBinding.editTextNetworkName.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                createActivity.onInputChanged(isInputValid())
+                getCreateActivity().setButtonEnabled(isInputValid())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -64,7 +63,7 @@ class WifiInputFragment : BaseBarcodeFragment<FragmentCreateQrWifiBinding, WifiS
         viewBinding.editTextPassword.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                createActivity.onInputChanged(isInputValid())
+                getCreateActivity().setButtonEnabled(isInputValid())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -78,7 +77,7 @@ class WifiInputFragment : BaseBarcodeFragment<FragmentCreateQrWifiBinding, WifiS
         setupEncryptionSpinner()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentCreateQrWifiBinding {

@@ -10,4 +10,16 @@ class ContactModel {
     var phone: String? = null
     var address: String? = null
     var website: String? = null
+
+    // Read from the phone book by ContactReader
+    var middleName: String? = null
+    var contactType: Int? = null
+    var poBox: String? = null
+    var street: String? = null
+    var city: String? = null
+    var state: String? = null
+    var zipcode: String? = null
+    var country: String? = null
+    var neighborhood: String? = null
+    var formattedAddress: String? = null
 }

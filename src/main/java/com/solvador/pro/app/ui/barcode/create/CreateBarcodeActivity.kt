@@ -8,30 +8,31 @@ import android.provider.ContactsContract
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.activity.ComponentActivity
-import base.BaseViewBindingActivity
+import app.base.BaseBindingActivity
+import app.barcode.create.*
+import app.fragment.FragmentStack
+import app.storage.AppSharedPrefStorage
 import com.app.data.model.barcode.schema.BarcodeSchema
 import com.solvador.pro.app.R
 import com.safedk.android.utils.Logger
 import app.databinding.ActivityCreateCodeBinding
-import format.BarcodeFormat
-import fragments.*
-import model.CreateModel
-import navigation.ChildFragmentNavigator
+import com.google.zxing.BarcodeFormat
+import model.CreateQrModel
 import app.share.AppUtils
 import app.share.ContactReader
-import util.Logger2
+import common.Logger2
 
-class CreateBarcodeActivity : BaseViewBindingActivity<ActivityCreateCodeBinding>(),
+class CreateBarcodeActivity : BaseBindingActivity<ActivityCreateCodeBinding>(),
     View.OnClickListener {
 
-    override fun getSnackbarContainer(): RelativeLayout? {
+    fun getSnackbarContainer(): RelativeLayout? {
         return viewBinding.layoutRoot
     }
 
     /**
      * Back always closes this screen and reports the event as handled.
      */
-    override fun onBackPressedCompat(): Boolean {
+    fun onBackPressedCompat(): Boolean {
         finish()
         return true
     }
@@ -57,8 +58,12 @@ class CreateBarcodeActivity : BaseViewBindingActivity<ActivityCreateCodeBinding>
 
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
+        initViews()
+    }
+
+    fun initViews() {
 
         // Without a "create_model" extra, the screen shows an error and closes before any view is
         // set up.
@@ -77,7 +82,7 @@ class CreateBarcodeActivity : BaseViewBindingActivity<ActivityCreateCodeBinding>
 
         // The contact picker button appears only for V_CARD models whose id is not -3.
         viewBinding.actionBarCreateCode.contactGroup.visibility =  if (createModel?.schema==BarcodeSchema.V_CARD && createModel?.id!=-3) View.VISIBLE else View.GONE
-        viewBinding.actionBarCreateCode.title.text = createModel?.content
+        viewBinding.actionBarCreateCode.title.text = createModel?.title
         viewBinding.actionBarCreateCode.btnBack.setOnClickListener(this)
         viewBinding.actionBarCreateCode.btnCheck.setOnClickListener(this)
         viewBinding.actionBarCreateCode.btnContact.setOnClickListener(this)
@@ -87,7 +92,7 @@ class CreateBarcodeActivity : BaseViewBindingActivity<ActivityCreateCodeBinding>
         val fragmentName = getFragmentName()
         if (fragmentName != null) {
             Logger2.info("iQR_PRO", "=======>fragmentName=$fragmentName")
-            val fragment = ChildFragmentNavigator.showFragment(this,supportFragmentManager, R.id.layout_container,
+            val fragment = FragmentStack.Companion().addFragment(this,supportFragmentManager, R.id.layout_container,
                 "TAG_FRAGMENT_CREATE", fragmentName, Bundle())
             // If the fragment is not a BaseBarcodeFragment, currentFragment stays null and the
             // check button does nothing.
@@ -98,7 +103,10 @@ class CreateBarcodeActivity : BaseViewBindingActivity<ActivityCreateCodeBinding>
     @JvmField
     var currentFragment: BaseBarcodeFragment<*,*>? =null
 
-    var createModel: CreateModel? = null
+    var createModel: CreateQrModel? = null
+
+    /** The stored "my QR" contact lives here (VCardInputFragment). */
+    fun getStorage(): AppSharedPrefStorage = sharedPrefStorage
 
     fun getFragmentName(): String? {
         return when (createModel?.schema) {
@@ -201,7 +209,7 @@ class CreateBarcodeActivity : BaseViewBindingActivity<ActivityCreateCodeBinding>
 
 
     override fun onDestroy() {
-        viewBinding.layoutEffect.effectView.e()
+        viewBinding.layoutEffect.effectView.stopFalling()
         super.onDestroy()
     }
 
