@@ -16,6 +16,15 @@ import android.widget.EditText;
 import app.databinding.FragmentCreateEmailBinding;
 import app.databinding.FragmentCreateQrWifiBinding;
 import app.databinding.FragmentCreateVEventBinding;
+import app.databinding.FragmentVcardSchemaBinding;
+import app.storage.AppSharedPrefStorage;
+import app.storage.BaseSharedPrefStorage;
+import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.provider.ContactsContract;
+import com.app.data.model.barcode.ContactModel;
 import com.app.data.model.barcode.schema.BarcodeSchema;
 import com.app.data.repository.database.model.BarcodeModel;
 import com.google.zxing.BarcodeFormat;
@@ -33,8 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreateBarcodeTest {
 
     private static CreateBarcodeActivity open(BarcodeFormat format, BarcodeSchema schema) {
+        return open(new CreateQrModel(1, "t", 0, format, schema, false, false, false));
+    }
+
+    private static CreateBarcodeActivity open(CreateQrModel model) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateBarcodeActivity.class);
-        intent.putExtra("create_model", new CreateQrModel(1, "t", 0, format, schema, false, false, false));
+        intent.putExtra("create_model", model);
         CreateBarcodeActivity activity = Robolectric.buildActivity(CreateBarcodeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -158,5 +171,51 @@ public class CreateBarcodeTest {
     public void missingModelClosesTheScreen() {
         CreateBarcodeActivity activity = Robolectric.buildActivity(CreateBarcodeActivity.class).setup().get();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void myQrFillsFromTheStoredContactAndSavesItBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSharedPrefStorage storage = new AppSharedPrefStorage(new BaseSharedPrefStorage(context));
+        ContactModel stored = new ContactModel();
+        stored.setFirstName("Ann Marie Lee");
+        stored.setPhone("111");
+        storage.saveContact(stored);
+
+        CreateBarcodeActivity activity = open(new CreateQrModel(-3, "My QR", 0, BarcodeFormat.QR_CODE, BarcodeSchema.V_CARD, false, true, false));
+        assertEquals(View.GONE, activity.getViewBinding().actionBarCreateCode.contactGroup.getVisibility());
+        FragmentVcardSchemaBinding b = ((VCardInputFragment) activity.currentFragment).getViewBinding();
+        assertEquals("Ann Marie", b.editFirstName.getText().toString());
+        assertEquals("Lee", b.editLastName.getText().toString());
+        assertTrue(checkEnabled(activity));
+        b.editPhone.setText("555");
+
+        BarcodeModel barcode = check(activity);
+        assertEquals("My QR", barcode.getName());
+        assertTrue(barcode.getText().contains("555"));
+        assertEquals("555", storage.getContact().getPhone());
+        assertEquals("Ann Marie", storage.getContact().getFirstName());
+    }
+
+    @Test
+    public void textFormTakesTheClipboardWhenAsked() {
+        Context context = RuntimeEnvironment.getApplication();
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("l", "copied"));
+        CreateBarcodeActivity activity = open(new CreateQrModel(1, "t", 0, BarcodeFormat.QR_CODE, BarcodeSchema.TEXT, false, false, true));
+        assertEquals("copied", ((TextInputFragment) activity.currentFragment).getEditText().getText().toString());
+        assertTrue(checkEnabled(activity));
+        assertEquals("copied", check(activity).getText());
+    }
+
+    @Test
+    public void contactButtonPicksAPhoneContact() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        CreateBarcodeActivity activity = open(BarcodeFormat.QR_CODE, BarcodeSchema.V_CARD);
+        assertEquals(View.VISIBLE, activity.getViewBinding().actionBarCreateCode.contactGroup.getVisibility());
+        activity.getViewBinding().actionBarCreateCode.btnContact.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, pick.intent.getData());
+        assertEquals(2, pick.requestCode);
     }
 }
