@@ -18,12 +18,12 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
      * fixed at creation.
      */
     override fun getTitleResId(): Int {
-            return if (getCreateActivity().createModel?.isMyQr == true) {
-                R.string.title_my_qr
-            } else {
-                R.string.barcode_schema_v_card
-            }
+        return if (getCreateActivity().createModel?.isMyQr == true) {
+            R.string.title_my_qr
+        } else {
+            R.string.barcode_schema_v_card
         }
+    }
 
     override fun isInputValid(): Boolean {
         return viewBinding.editFirstName.text.toString().length > 0
