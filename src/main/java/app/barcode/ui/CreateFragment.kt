@@ -1,5 +1,6 @@
 package app.barcode.ui
 
+import com.solvador.pro.app.ui.barcode.create.CreateBarcodeActivity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -62,15 +63,12 @@ class CreateFragment : BaseFragment<FragmentQrCreateBinding>() {
 
     private fun openCreate(model: CreateQrModel) {
         if (model.isTitle) return
-        val intent = Intent()
-        intent.setClassName(requireContext(), CREATE_ACTIVITY)
+        val intent = Intent(requireContext(), CreateBarcodeActivity::class.java)
         intent.putExtra("create_model", model)
         startActivity(intent)
     }
 
     companion object {
-        private const val CREATE_ACTIVITY = "com.solvador.pro.app.ui.barcode.create.CreateBarcodeActivity"
-
         private val QR_SCHEMAS = arrayOf(
             BarcodeSchema.TEXT, BarcodeSchema.URL, BarcodeSchema.WIFI, BarcodeSchema.SMS, BarcodeSchema.PHONE,
             BarcodeSchema.EMAIL, BarcodeSchema.V_CARD, BarcodeSchema.V_EVENT, BarcodeSchema.GEO
