@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.solvador.pro.app.R
-import logging.Logger2
+import common.Logger2
 
 class AppLovinAd(
     context: Activity,

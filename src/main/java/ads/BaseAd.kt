@@ -16,13 +16,13 @@ abstract class BaseAd(context: Activity,
                       val nativeAdId: String? = null,
                       val mrecId: String? = null,
                       val appOpenId: String? = null) {
-    companion object {
+    companion object FACTORY {
         // Builds the ad wrapper for the given network; null for an unknown network
         fun create(context: Activity, adsType: String, bannerId: String, interstitialId: String,
                    nativeAdId: String? = null, mrecId: String? = null,
                    @LayoutRes bannerLayout: Int = 0,
                    @LayoutRes interstitialLayout: Int = 0,
-                   appOpenId: String? = null): BaseAd? {
+                   appOpenId: String? = null, placementId: String? = null): BaseAd? {
             // Only the AppLovin wrapper starts its SDK here; the others are returned without an
             // SDK call. Layout ids left at their default of 0.
             when (adsType) {
@@ -30,18 +30,21 @@ abstract class BaseAd(context: Activity,
                     val facebook = FacebookAd(context, bannerId, interstitialId, nativeAdId, mrecId, appOpenId)
                     facebook.bannerLayout = bannerLayout
                     facebook.interstitialLayout = interstitialLayout
+                    facebook.placementId = placementId
                     return facebook
                 }
                 "admob" -> {
-                    val ad = AdMobAd(context, bannerId, interstitialId, nativeAdId, mrecId, appOpenId)
+                    val ad = AdMobAdvertisement(context, bannerId, interstitialId, nativeAdId, mrecId, appOpenId)
                     ad.bannerLayout = bannerLayout
                     ad.interstitialLayout = interstitialLayout
+                    ad.placementId = placementId
                     return ad
                 }
                 "applovin" -> {
                     val applovinAd = AppLovinAd(context, bannerId, interstitialId, nativeAdId, mrecId, appOpenId)
                     applovinAd.bannerLayout = bannerLayout
                     applovinAd.interstitialLayout = interstitialLayout
+                    applovinAd.placementId = placementId
                     applovinAd.initSdk()
                     return applovinAd
                 }
@@ -54,6 +57,10 @@ abstract class BaseAd(context: Activity,
     var bannerLayout: Int = 0
     @LayoutRes
     var interstitialLayout: Int = 0
+    /**
+     * The network's placement (app) id the caller names; kept with the ad, the loads go by unit id.
+     */
+    var placementId: String? = null
     var activity: Activity = context
     /**
      * Tied to the main looper so delayed callbacks such as timeouts run on the UI thread.

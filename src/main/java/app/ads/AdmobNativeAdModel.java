@@ -1,13 +1,14 @@
 package app.ads;
 
 import com.app.data.model.BaseNativeAdModel;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 public final class AdmobNativeAdModel extends BaseNativeAdModel {
     public NativeAdView adView;
-    public r6.c_2 callback;
+    public AdLoader callback;
 
-    public final r6.c_2 getCallback() {
+    public final AdLoader getCallback() {
         return this.callback;
     }
 
@@ -15,7 +16,7 @@ public final class AdmobNativeAdModel extends BaseNativeAdModel {
         return this.adView;
     }
 
-    public final void setCallback(r6.c_2 callback) {
+    public final void setCallback(AdLoader callback) {
         this.callback = callback;
     }
 
@@ -30,7 +31,7 @@ public final class AdmobNativeAdModel extends BaseNativeAdModel {
         try {
             NativeAdView nativeAdView = this.adView;
             if (nativeAdView != null) {
-                nativeAdView.a();
+                nativeAdView.destroy();
             }
             this.adView = null;
         } catch (Exception e) {

@@ -5,10 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import ig.g_2;
-import ig.l_2;
-
-import wf.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ad unit ids and a main-thread handler; subclasses supply banner, interstitial and
@@ -24,6 +25,8 @@ public abstract class BaseAdManager {
     public int height;
     public String interstitialId;
     public String nativeId;
+    // The device the banner/test requests are marked for; null for none.
+    public String testDeviceId;
     public long timeoutMillis;
     public int width;
 
@@ -32,9 +35,9 @@ public abstract class BaseAdManager {
      * not stored.
      */
     public BaseAdManager(Activity activity, String bannerId, String interstitialId, String rewardedInterId, String nativeId, String appOpenId) {
-        l_2.e(activity, "context");
-        l_2.e(bannerId, "bannerId");
-        l_2.e(interstitialId, "interstitialId");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(bannerId, "bannerId");
+        Intrinsics.checkNotNullParameter(interstitialId, "interstitialId");
         this.activity = activity;
         this.bannerId = bannerId;
         this.interstitialId = interstitialId;
@@ -96,6 +99,10 @@ public abstract class BaseAdManager {
         this.handler.removeCallbacksAndMessages(null);
     }
 
+    public final String getTestDeviceId() {
+        return this.testDeviceId;
+    }
+
     public final void setWidth(int width) {
         this.width = width;
     }
@@ -104,16 +111,16 @@ public abstract class BaseAdManager {
         this.height = height;
     }
 
-    public abstract void showBanner(ViewGroup viewGroup, boolean enabled, hg.a_2<s_2> onComplete);
+    public abstract void showBanner(ViewGroup viewGroup, boolean enabled, Function0<Unit> onComplete);
 
     public abstract void loadBanner();
 
-    public abstract void showInterstitial(boolean enabled, hg.a_2<s_2> onComplete);
+    public abstract void showInterstitial(boolean enabled, Function0<Unit> onComplete);
 
-    public abstract void checkAvailability(hg.l_2<? super Boolean, s_2> onResult);
+    public abstract void checkAvailability(Function1<? super Boolean, Unit> onResult);
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -121,9 +128,9 @@ public abstract class BaseAdManager {
         }
 
         // Applies the defaults for the arguments whose bits are set in the mask
-        public static BaseAdManager create$default(Companion companion, Activity activity, String adsType, String bannerId, String interstitialId, String rewardedInterId, String nativeId, int width, int height, String appOpenId, int mask, Object marker) {
-            // Bits 16 to 256 map to rewardedInterId, nativeId, width, height and appOpenId. For
-            // example, mask 96 (32 + 64) nulls nativeId and zeroes width. The lower bits belong to
+        public static BaseAdManager create$default(Companion companion, Activity activity, String adsType, String bannerId, String interstitialId, String rewardedInterId, String nativeId, int width, int height, String appOpenId, String testDeviceId, int mask, Object marker) {
+            // Bits 16 to 512 map to rewardedInterId, nativeId, width, height, appOpenId and
+            // testDeviceId. For example, mask 96 (32 + 64) nulls nativeId and zeroes width. The lower bits belong to
             // the first four arguments, which have no defaults.
             if ((mask & 16) != 0) {
                 rewardedInterId = null;
@@ -140,29 +147,34 @@ public abstract class BaseAdManager {
             if ((mask & 256) != 0) {
                 appOpenId = null;
             }
-            return companion.create(activity, adsType, bannerId, interstitialId, rewardedInterId, nativeId, width, height, appOpenId);
+            if ((mask & 512) != 0) {
+                testDeviceId = null;
+            }
+            return companion.create(activity, adsType, bannerId, interstitialId, rewardedInterId, nativeId, width, height, appOpenId, testDeviceId);
         }
 
         /**
          * adsType must equal "admob" or "facebook" exactly; any other value returns null, so
-         * callers must check the result. Width and height are applied only to a created manager.
+         * callers must check the result. Width and height (the native row's ad layout and root
+         * layout) and the test device are applied only to a created manager.
          */
-        public final BaseAdManager create(Activity context, String adsType, String bannerId, String interstitialId, String rewardedInterId, String nativeId, int width, int height, String appOpenId) {
+        public final BaseAdManager create(Activity context, String adsType, String bannerId, String interstitialId, String rewardedInterId, String nativeId, int width, int height, String appOpenId, String testDeviceId) {
             BaseAdManager baseAdManager;
-            l_2.e(context, "context");
-            l_2.e(adsType, "adsType");
-            l_2.e(bannerId, "bannerId");
-            l_2.e(interstitialId, "interstitialId");
-            if (l_2.a(adsType, "admob")) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(adsType, "adsType");
+            Intrinsics.checkNotNullParameter(bannerId, "bannerId");
+            Intrinsics.checkNotNullParameter(interstitialId, "interstitialId");
+            if (Intrinsics.areEqual(adsType, "admob")) {
                 baseAdManager = new AdMobAdvertisement(context, bannerId, interstitialId, rewardedInterId, nativeId, appOpenId);
             } else {
-                if (!l_2.a(adsType, "facebook")) {
+                if (!Intrinsics.areEqual(adsType, "facebook")) {
                     return null;
                 }
                 baseAdManager = new FacebookAdvertisement(context, bannerId, interstitialId, rewardedInterId, nativeId, appOpenId);
             }
             baseAdManager.setWidth(width);
             baseAdManager.setHeight(height);
+            baseAdManager.testDeviceId = testDeviceId;
             return baseAdManager;
         }
     }
