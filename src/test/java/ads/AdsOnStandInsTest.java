@@ -73,7 +73,7 @@ public class AdsOnStandInsTest {
     @Test
     public void inAppManagersHideTheBannerAndReportNoInterstitial() {
         for (String type : new String[]{"admob", "facebook"}) {
-            BaseAdManager manager = BaseAdManager.Companion.create(activity, type, "banner", "inter", null, "native", 0, 0, null, null);
+            BaseAdManager manager = BaseAdManager.create(activity, type, "banner", "inter", null, "native", 0, 0, null, null);
             RelativeLayout container = new RelativeLayout(activity);
             manager.showBanner(container, true, () -> Unit.INSTANCE);
             manager.loadBanner();
@@ -86,7 +86,7 @@ public class AdsOnStandInsTest {
             assertEquals(type, 1, results.size());
             assertFalse(type, results.get(0));
         }
-        assertNull(BaseAdManager.Companion.create(activity, "applovin", "b", "i", null, null, 0, 0, null, null));
+        assertNull(BaseAdManager.create(activity, "applovin", "b", "i", null, null, 0, 0, null, null));
     }
 
     @Test

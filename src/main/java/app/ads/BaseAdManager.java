@@ -119,6 +119,11 @@ public abstract class BaseAdManager {
 
     public abstract void checkAvailability(Function1<? super Boolean, Unit> onResult);
 
+    // The companion's factory as a static member, so Kotlin callers write BaseAdManager.create(...)
+    public static BaseAdManager create(Activity context, String adsType, String bannerId, String interstitialId, String rewardedInterId, String nativeId, int width, int height, String appOpenId, String testDeviceId) {
+        return Companion.create(context, adsType, bannerId, interstitialId, rewardedInterId, nativeId, width, height, appOpenId, testDeviceId);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -1,6 +1,7 @@
 package app.ads2
 
 import android.widget.RelativeLayout
+import androidx.viewbinding.ViewBinding
 
 import com.app.data.model.barcode.ParsedBarcodeModel
 import com.app.data.model.vid.NMCatModel
@@ -14,12 +15,13 @@ import com.facebook.ads.AdSettings
 import app.ads.AdMobAdvertisement
 import app.ads.BaseAdManager
 import app.ads.OpenAdManager
+import app.base.BaseBindingActivity
 import app.helpers.CacheChecker
-import app.logging.AppLogger
+import common.Logger2 as AppLogger
 
 import com.solvador.pro.app.R
 
-abstract class BaseAdActivity<T : x1.a_2> : BaseActivity<T>() {
+abstract class BaseAdActivity<T : ViewBinding> : BaseBindingActivity<T>() {
     var adManager: BaseAdManager? = null
         private set
     var openAd: OpenAdManager? = null
@@ -88,7 +90,7 @@ abstract class BaseAdActivity<T : x1.a_2> : BaseActivity<T>() {
     }
 
     open fun loadOpenAd() {
-        val admin = getPrefs().getOrDefault(
+        val admin = getPrefs().get(
             "ad_types", String::class,
             "admob"
         ) as String
@@ -126,7 +128,7 @@ abstract class BaseAdActivity<T : x1.a_2> : BaseActivity<T>() {
     fun initAds() {
         val testDeviceID = "916d7c0f-24d4-48cf-a7b7-d95a2560d910"
         AdSettings.addTestDevice(testDeviceID)
-        val admin = getPrefs().getOrDefault(
+        val admin = getPrefs().get(
             "ad_types", String::class,
             "admob"
         ) as String
@@ -138,10 +140,11 @@ abstract class BaseAdActivity<T : x1.a_2> : BaseActivity<T>() {
         val adaptiveBannerTestDeviceId = if (admin == "admob") "0ACA1FE7493B788ED1EF4D97D1824D0E" else testDeviceID
         val layoutNativeAds = if (admin == "admob") R.layout.item_admob_native_ads else R.layout.item_fb_native_ads
         val layoutRoot = if (admin == "admob") R.layout.item_admob_root_native_ads else R.layout.item_fb_root_native_ads
+        // The native row's ad layout and root layout travel as the manager's width and height.
         adManager = BaseAdManager.create(
             this, admin, getString(bannerId),
-            getString(splashId), nativeAdId = getString(nativeId), nativeLayout = layoutNativeAds,
-            rootLayout = layoutRoot, testDeviceId = adaptiveBannerTestDeviceId
+            getString(splashId), null, getString(nativeId), layoutNativeAds,
+            layoutRoot, null, adaptiveBannerTestDeviceId
         )
     }
 

@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
 import common.AppInfo
 import app.share.AppUtils
+import app.storage.AppSharedPrefStorage
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.solvador.pro.app.R
@@ -35,6 +36,34 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
     protected open fun onScreenResume() {
     }
 
+    /** View setup, then data loading; both run once the binding is set. */
+    protected open fun initView() {
+    }
+
+    protected open fun initData() {
+    }
+
+    /** Runs when the app comes back to the foreground from the background on this screen. */
+    protected open fun onAppForeground() {
+    }
+
+    fun getPrefs(): AppSharedPrefStorage = sharedPrefStorage
+
+    override fun onStart() {
+        super.onStart()
+        if (startedActivities++ == 0 && inBackground) {
+            inBackground = false
+            onAppForeground()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The last started screen stopping (not for a configuration change) sends the app to the
+        // background.
+        if (--startedActivities == 0 && !isChangingConfigurations) inBackground = true
+    }
+
     /**
      * Every back path here (key, Up, permission denial, services failure) closes the activity and
      * reports it handled.
@@ -52,6 +81,8 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
         viewBinding = createViewBinding()
         setContentView(viewBinding.getRoot())
         this.onViewReady()
+        this.initView()
+        this.initData()
 
         // Runs after setContentView so the flipped decor view already holds the content.
         this.setupRtlLayout()
@@ -156,5 +187,8 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
          * Kept distinct from the 1001 permission request code.
          */
         protected const val GMS_ERROR_DIALOG: Int = 1000
+
+        private var startedActivities = 0
+        private var inBackground = false
     }
 }
