@@ -10,7 +10,7 @@ import app.ads.BaseAdManager
 import app.ads.FacebookAdvertisement
 import app.ads.FacebookNativeAdModel
 import app.base.BaseAdapter
-import app.logging.AppLogger
+import common.Logger2 as AppLogger
 import com.app.data.model.BaseNativeAdModel
 import com.facebook.ads.NativeAdLayout
 import com.google.android.gms.ads.AdListener

@@ -1,0 +1,78 @@
+package app.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import com.app.data.model.vid.NMCatModel;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The in-app interstitial after every N-th click (freq_* setting), on the ad stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until QRApplication is in the build
+public class ClickCounterTest {
+    private AdScreen screen;
+
+    @Before
+    public void setUp() {
+        screen = Robolectric.buildActivity(AdScreen.class).setup().get();
+        ConnectivityManager cm = screen.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks on a category; for each, whether the interstitial path ran (it logs its result). */
+    private List<Boolean> click(int times, int[] actions) {
+        List<Boolean> adPath = new ArrayList<>();
+        NMCatModel category = new NMCatModel(1, "Films");
+        for (int i = 0; i < times; i++) {
+            int before = adResults();
+            screen.showAdThen(category, () -> { actions[0]++; return Unit.INSTANCE; });
+            shadowOf(Looper.getMainLooper()).idle();
+            adPath.add(adResults() > before);
+        }
+        return adPath;
+    }
+
+    private static int adResults() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("iQR_PRO")) {
+            if (item.msg.contains("checkShowPopUpAds isSuccess=false")) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void everyThirdClickTakesTheInterstitialPathAndEveryClickRunsTheAction() {
+        screen.getPrefs().put("freq_cat_ad", 3L);
+        int[] actions = {0};
+        assertEquals(List.of(false, false, true, false, false, true), click(6, actions));
+        assertEquals(6, actions[0]);
+        assertEquals(6, (int) screen.getPrefs().get("cat_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
+    }
+
+    @Test
+    public void frequencyZeroRunsNoAdPath() {
+        screen.getPrefs().put("freq_cat_ad", 0L);
+        int[] actions = {0};
+        assertEquals(List.of(false, false, false, false), click(4, actions));
+        assertEquals(4, actions[0]);
+        // Nothing is counted either.
+        assertEquals(0, (int) screen.getPrefs().get("cat_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
+    }
+}
