@@ -11,11 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -24,16 +26,23 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // until QRApplication is in the build
 public class ClickCounterTest {
+    private ActivityController<AdScreen> controller;
     private AdScreen screen;
 
     @Before
     public void setUp() {
-        screen = Robolectric.buildActivity(AdScreen.class).setup().get();
+        controller = Robolectric.buildActivity(AdScreen.class).setup();
+        screen = controller.get();
         ConnectivityManager cm = screen.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
     }
 
     /** Clicks on a category; for each, whether the interstitial path ran (it logs its result). */
@@ -74,5 +83,17 @@ public class ClickCounterTest {
         assertEquals(4, actions[0]);
         // Nothing is counted either.
         assertEquals(0, (int) screen.getPrefs().get("cat_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
+    }
+
+    @Test
+    public void comingBackToTheAppCountsTowardsTheOpenAd() {
+        screen.getPrefs().put("freq_open_ad", 2L);
+        screen.loadOpenAd();
+        for (int i = 0; i < 2; i++) {
+            controller.pause().stop();
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, (int) screen.getPrefs().get("open_ads_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
     }
 }
