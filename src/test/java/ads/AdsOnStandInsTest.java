@@ -98,4 +98,20 @@ public class AdsOnStandInsTest {
         openAd.showAd(() -> { done[0] = true; return Unit.INSTANCE; });
         assertTrue(done[0]);
     }
+
+    @Test
+    public void appLovinBannerStaysHiddenForTenMinutesAfterABannerClick() {
+        BaseAd ad = BaseAd.FACTORY.create(activity, "applovin", "banner", "inter", null, null, 0, 0, null, "");
+        RelativeLayout container = new RelativeLayout(activity);
+        AdsSettingManager.INSTANCE.saveTimestamp(activity, "applovin_pivot_banner");
+        ad.showBanner(container, true, null);
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.GONE, container.getVisibility());
+
+        AdsSettingManager.INSTANCE.putPreference(activity, "applovin_pivot_banner", System.currentTimeMillis() - 11 * 60 * 1000L);
+        ad.showBanner(container, true, null);
+        assertEquals(1, container.getChildCount());
+        idle();
+        assertEquals(View.GONE, container.getVisibility()); // no fill
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.FacebookNativeAdModel
+import app.ads.FacebookNativeAdModel
 import ads.NativeAdHolder
 import ads.NativeAdHolder2
 import com.app.data.model.BaseNativeAdModel
