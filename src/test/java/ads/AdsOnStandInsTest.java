@@ -23,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The ad flows run their code paths on the SDK stand-ins: nothing fills, so each flow goes on at once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until QRApplication is in the build
 public class AdsOnStandInsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -23,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Native-ad rows in a list on the ad stand-ins: nothing loads, the items keep their order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until QRApplication is in the build
 public class NativeRowsTest {
     @Test
     public void itemsKeepTheirOrderAndAdRowsStayEmptyWhenNoAdLoads() {

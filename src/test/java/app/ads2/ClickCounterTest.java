@@ -18,13 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The in-app interstitial after every N-th click (freq_* setting), on the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until QRApplication is in the build
 public class ClickCounterTest {
     private ActivityController<AdScreen> controller;
     private AdScreen screen;
