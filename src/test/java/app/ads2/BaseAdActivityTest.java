@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
 import com.app.data.model.vid.NMCatModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The in-app interstitial after every N-th click (freq_* setting), on the ad stand-ins. */
+/** The ad screen on the ad stand-ins: the in-app interstitial after every N-th click (freq_* setting), the open ad, the banner. */
 @RunWith(RobolectricTestRunner.class)
-public class ClickCounterTest {
+public class BaseAdActivityTest {
     private ActivityController<AdScreen> controller;
     private AdScreen screen;
 
@@ -93,5 +95,12 @@ public class ClickCounterTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, (int) screen.getPrefs().get("open_ads_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
+    }
+
+    @Test
+    public void bannerContainerGetsABannerThatHidesWhenNoneFills() {
+        RelativeLayout container = screen.getAdContainer();
+        assertEquals(1, container.getChildCount());
+        assertEquals(View.GONE, container.getVisibility());
     }
 }
