@@ -23,8 +23,9 @@ abstract class BaseAd(context: Activity,
                    @LayoutRes bannerLayout: Int = 0,
                    @LayoutRes interstitialLayout: Int = 0,
                    appOpenId: String? = null, placementId: String? = null): BaseAd? {
-            // Only the AppLovin wrapper starts its SDK here; the others are returned without an
-            // SDK call. Layout ids left at their default of 0.
+            // Only the AppLovin wrapper starts its SDK here; the AdMob wrapper starts loading its
+            // interstitial as it is made (Splash shows it 2 s later). Layout ids left at their
+            // default of 0.
             when (adsType) {
                 "facebook" -> {
                     val facebook = FacebookAd(context, bannerId, interstitialId, nativeAdId, mrecId, appOpenId)
