@@ -50,7 +50,7 @@ public final class MvCatAdapter extends BaseAdapter<NMCatModel> {
     }
 
     public MvCatAdapter(Context context, ArrayList<NMCatModel> arrayList) {
-        super(context, arrayList, null, null, 12, null);
+        super(context, arrayList, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         // The colors are read once per adapter. array_genres_colors must not be empty, or the
         // modulo divides by zero.

@@ -47,7 +47,7 @@ public final class MvEdcAdapter extends BaseAdapter<NMVidModel> {
      * urlHost must be non-null. It is stored once and shared by all rows.
      */
     public MvEdcAdapter(Context context, ArrayList<NMVidModel> list, String urlHost) {
-        super(context, list, null, null, 12, null);
+        super(context, list, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(urlHost, "urlHost");
         this.urlHost = urlHost;

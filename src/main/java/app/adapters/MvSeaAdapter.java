@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseAdapter;
 import app.base.BaseBindingHolder;
 import app.databinding.SeaItemBinding;
-import app.helpers.DateFormatter;
+import app.share.DateFormatUtils;
 
 import com.app.data.model.vid.NMSeaModel;
 import com.solvador.pro.app.R;
@@ -55,14 +55,14 @@ public final class MvSeaAdapter extends BaseAdapter<NMSeaModel> {
             // The formatted text is kept on the model, so later binds of the same item take the
             // early return. If createdAt is null, strDate is left untouched and the row still
             // binds.
-            model.setStrDate(DateFormatter.INSTANCE.formatDateString(createdAt, "MMM dd, yyyy"));
+            model.setStrDate(DateFormatUtils.INSTANCE.formatDateString(createdAt, "MMM dd, yyyy"));
         }
         ((SeaItemBinding)holder.getBinding()).setSea(model);
         ((SeaItemBinding)holder.getBinding()).setListener(this.getListener());
     }
 
     public MvSeaAdapter(Context context, ArrayList<NMSeaModel> arrayList) {
-        super(context, arrayList, null, null, 12, null);
+        super(context, arrayList, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import app.ads.BaseAdManager
 import app.base.BaseBindingHolder
 import app.databinding.VidItemBaseBinding
-import app.helpers.DateFormatter
-import app.usecase.VidListener
+import app.share.DateFormatUtils
+import app.usecase.FavoriteCallback
 import com.app.data.model.vid.NMVidModel
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -22,11 +22,11 @@ class MvVidAdapter(
     list: ArrayList<NMVidModel>,
     view: View? = null,
     adConfig: BaseAdManager? = null,
-    private val urlHost: String,
-    private val vidType: Int = 0
+    private val urlHost: String?,
+    private val itemWidth: Int = 0
 ) :
     NativeAdAdapter<NMVidModel>(context, list, view, adConfig) {
-    var listener: VidListener? = null
+    var listener: FavoriteCallback? = null
 
     /**
      * The image is center-cropped before its corners are rounded, so the rounding applies to the
@@ -38,30 +38,30 @@ class MvVidAdapter(
 
     override fun getItemLayout(viewType: Int): Int = R.layout.item_mv_vid
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         viewType: Int,
         dataBinding: ViewDataBinding
-    ): BaseBindingHolder = SelectableDualTitleHolder(dataBinding, vidType)
+    ): BaseBindingHolder = SelectableDualTitleHolder(dataBinding, itemWidth)
 
-    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseBindingHolder, position: Int) {
         val item = listModels!![position]
         // Empty genres are replaced on the model by the formatted creation date, or by the unknown
         // title when there is none, so the row always has a subtitle.
         if (item.genres.isNullOrEmpty()) {
             val genres = if (!item.createdAt.isNullOrEmpty()) {
-                DateFormatter.formatDateString(item.createdAt!!, "MMM dd, yyyy")
+                DateFormatUtils.formatDateString(item.createdAt!!, "MMM dd, yyyy")
             } else context.getString(R.string.title_unknown)
             item.genres = genres
         }
         val binding = holder.binding as VidItemBaseBinding
         binding.item = listModels!![position]
-        binding.listener = handler
+        binding.listener = getListener()
         binding.date = urlHost
         binding.thumbnail.setOnClickListener {
             // The listener gets the requested favourite state; this adapter does not change
             // isFavorite.
-            listener?.onFavoriteClick(item, !item.isFavorite)
+            listener?.onFavoriteChanged(item, !item.isFavorite)
         }
         GlideImageLoader.displayImage(
             context,

@@ -2,11 +2,10 @@ package app.usecase;
 
 import com.app.data.model.vid.NMVidModel;
 
-import app.domain.ParamsUseCase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class FavoriteParams extends ParamsUseCase.Params {
+public final class FavoriteParams {
   public NMVidModel vidModel;
   public boolean favorite;
 

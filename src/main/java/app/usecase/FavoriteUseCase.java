@@ -2,10 +2,10 @@ package app.usecase;
 
 import com.app.data.model.vid.NMVidModel;
 
-import app.cache.RemoteStore;
-import app.domain.UseCase;
+import app.cache.CacheManager;
+import usecase.UseCase;
 
-import df.f_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ import java.util.Iterator;
 import javax.inject.Inject;
 
 public final class FavoriteUseCase extends UseCase<FavoriteParams,NMVidModel>{
-  public final RemoteStore cacheManager;
+  public final CacheManager cacheManager;
 
   @Inject
-  public FavoriteUseCase(RemoteStore cacheManager) {
+  public FavoriteUseCase(CacheManager cacheManager) {
     Intrinsics.checkNotNullParameter(cacheManager, "cacheManager");
     this.cacheManager = cacheManager;
     // Key 7 is the list shared by isCached and updateFavorite. It is ensured here and again before
@@ -27,34 +27,35 @@ public final class FavoriteUseCase extends UseCase<FavoriteParams,NMVidModel>{
   }
 
   @Override
-  public f_2<NMVidModel> buildObservable(FavoriteParams it) {
+  public Observable<NMVidModel> buildObservable(FavoriteParams it) {
     Intrinsics.checkNotNullParameter(it, "input");
-    // Nothing is sent once emitter.d() returns true. A false result or a null model is reported as
+    // Nothing is sent once emitter.isDisposed() returns true. A false result or a null model is
+    // reported as
     // an "Update favorite error" exception.
-    f_2 observable = f_2.c(emitter -> {
+    Observable<NMVidModel> observable = Observable.create(emitter -> {
 
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         try {
           boolean result = FavoriteUseCase.this.updateFavorite(it.getVidModel(), it.isFavorite());
-          if (emitter.d()) {
+          if (emitter.isDisposed()) {
             return;
           } else {
             if (result && it.getVidModel() != null) {
               NMVidModel model = it.getVidModel();
               Intrinsics.checkNotNull(model);
-              emitter.e(model);
+              emitter.onNext(model);
             } else {
-              emitter.b(new Exception("Update favorite error"));
+              emitter.onError(new Exception("Update favorite error"));
 
             }
 
-            // emitter.a() follows both the success and the error branch.
-            emitter.a();
+            // emitter.onComplete() follows both the success and the error branch.
+            emitter.onComplete();
           }
         } catch (Exception e) {
           e.printStackTrace();
-          if (!emitter.d()) {
-            emitter.b(e);
+          if (!emitter.isDisposed()) {
+            emitter.onError(e);
           }
         }
 

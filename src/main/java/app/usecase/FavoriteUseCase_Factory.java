@@ -2,31 +2,31 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import app.cache.RemoteStore;
+import app.cache.CacheManager;
 
 import dagger.internal.Factory;
 
 /**
- * Every get builds a new FavoriteUseCase from whatever RemoteStore the provider returns at that
+ * Every get builds a new FavoriteUseCase from whatever CacheManager the provider returns at that
  * moment.
  */
 public final class FavoriteUseCase_Factory implements Factory<FavoriteUseCase> {
-    public final Provider<RemoteStore> cacheManagerProvider;
+    public final Provider<CacheManager> cacheManagerProvider;
 
-    public FavoriteUseCase_Factory(Provider<RemoteStore> cacheManagerProvider) {
+    public FavoriteUseCase_Factory(Provider<CacheManager> cacheManagerProvider) {
         this.cacheManagerProvider = cacheManagerProvider;
     }
 
     @Override
     public FavoriteUseCase get() {
-        return newInstance((RemoteStore)this.cacheManagerProvider.get());
+        return newInstance((CacheManager)this.cacheManagerProvider.get());
     }
 
-    public static  FavoriteUseCase_Factory create(Provider<RemoteStore> cacheManagerProvider) {
+    public static  FavoriteUseCase_Factory create(Provider<CacheManager> cacheManagerProvider) {
         return new FavoriteUseCase_Factory(cacheManagerProvider);
     }
 
-    public static FavoriteUseCase newInstance(RemoteStore cacheManager) {
+    public static FavoriteUseCase newInstance(CacheManager cacheManager) {
         return new FavoriteUseCase(cacheManager);
     }
 

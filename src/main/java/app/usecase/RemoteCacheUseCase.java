@@ -2,16 +2,14 @@ package app.usecase;
 
 import com.app.domain.entity.AppResult;
 
-import app.binding.BaseBinding;
-
-import app.domain.PageParams;
-import app.domain.UseCase;
+import model.PagingInput;
+import usecase.UseCase;
 
 import app.fragment.FragmentConfigModel;
 
-import app.listener.LoadListener;
+import app.live.PageListener;
 
-import df.f_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -20,13 +18,13 @@ import javax.inject.Inject;
 /**
  * remoteSource and pagination must be set before buildObservable. callback may stay null.
  */
-public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<PageParams, AppResult<T>> {
+public final class RemoteCacheUseCase<T, R> extends UseCase<PagingInput, AppResult<T>> {
 
     public RemoteSource<T, R> remoteSource;
     public final R repository;
     public FragmentConfigModel pagination;
 
-    public  LoadListener<T> callback;
+    public  PageListener<T> callback;
     public final CacheListUseCase<T>  cacheUseCase;
 
 
@@ -48,15 +46,15 @@ public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<
     }
 
     @Override
-    public f_2<AppResult<T>> buildObservable( PageParams params) {
+    public Observable<AppResult<T>> buildObservable( PagingInput params) {
 
-        f_2<AppResult<T>> mObservable;
+        Observable<AppResult<T>> mObservable;
 
         // Pages after the first skip the cache and go straight to the remote source.
         if (params.getPage() > 1) {
-            mObservable = remoteSource.load(repository,params).g((e-> {
+            mObservable = remoteSource.load(repository,params).doOnNext((e-> {
                 if(callback!=null) {  ;
-                    callback.onLoaded(  e.getDatas(), params.getPage(), true, true);
+                    callback.onPageLoaded(  e.getDatas(), params.getPage(), true, true);
                 }
             }));
 
@@ -66,9 +64,9 @@ public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<
             cacheUseCase.setPagination(pagination);
             cacheUseCase.setCacheEnabled(forceRefresh);
 
-            mObservable = cacheUseCase.buildObservable(params).j((list)-> {
+            mObservable = cacheUseCase.buildObservable(params).flatMap((list)-> {
                 int mCacheSize = list.size();
-                f_2 remoteObservable = null;
+                Observable<AppResult<T>> remoteObservable = null;
                 if (!pagination.isOfflineData()) {
                     // The remote source is called only online, only when pagination is enabled,
                     // and only when a refresh is forced, more pages are expected while the cache
@@ -84,17 +82,17 @@ public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<
                     // Otherwise the cached list is wrapped with status 1 and message "Offline". It
                     // fails the 200 check below, so it is never saved back and the callback
                     // reports no success.
-                    AppResult<T> offlineResult = new AppResult<T>(1, "Offline", null, 4, null);
+                    AppResult<T> offlineResult = new AppResult<T>(1, "Offline");
                     offlineResult.setDatas(list);
-                    remoteObservable = f_2.o(offlineResult);
+                    remoteObservable = Observable.just(offlineResult);
                 }
 
                  return remoteObservable;
 
-            }).g((e)-> {
+            }).doOnNext((e)-> {
                 // Saves only a non-empty status-200 result, and only when the cache is readable
                 // with a positive type.
-                if (e.getStatus() == 200 && e.isNotEmpty()) {
+                if (e.getStatus() == 200 && e.getResultSize() > 0) {
                     if (pagination.isAllowReadCache() && pagination.getType() > 0) {
                         cacheUseCase.saveToCache(e.getDatas() );
                     }
@@ -104,15 +102,15 @@ public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<
                     e.setDatas(listClone != null ? (ArrayList<T>) listClone.clone() : null);
                 }
                 if(callback!=null){
-                    callback.onLoaded(  e.getDatas(),0,e.getStatus() == 200,false);
+                    callback.onPageLoaded(  e.getDatas(),0,e.getStatus() == 200,false);
                 }
-            }).e(m-> {
+            }).doOnError(m-> {
               // On error, the callback is invoked only when falling back to the cache is allowed.
               if (pagination.isGetFromCacheWhenNoData()) {
 
                     ArrayList<T> listClone = cacheUseCase.getCachedList();
                     if(callback!=null){
-                       callback.onLoaded(listClone != null ? (ArrayList<T>) listClone.clone() : null,0,false,false);
+                       callback.onPageLoaded(listClone != null ? (ArrayList<T>) listClone.clone() : null,0,false,false);
                     }
                 }
             });
@@ -121,8 +119,8 @@ public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<
     }
 
 
-    public  interface  RemoteSource <T,R  extends BaseBinding>{
-        f_2<AppResult<T>> load(R repository, PageParams params);
+    public  interface  RemoteSource <T,R>{
+        Observable<AppResult<T>> load(R repository, PagingInput params);
     }
 
     public final FragmentConfigModel getPagination() {
@@ -130,7 +128,7 @@ public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<
     }
 
 
-    public final LoadListener<T> getCallback() {
+    public final PageListener<T> getCallback() {
         return callback;
     }
 
@@ -157,7 +155,7 @@ public final class RemoteCacheUseCase<T, R extends BaseBinding> extends UseCase<
         this.hasNextPage = hasNextPage;
     }
 
-    public final void setCallback(LoadListener<T> callback) {
+    public final void setCallback(PageListener<T> callback) {
         this.callback = callback;
     }
 

@@ -2,7 +2,6 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import app.binding.BaseBinding;
 
 import dagger.internal.Factory;
 
@@ -10,7 +9,7 @@ import dagger.internal.Factory;
  * Every get builds a new RemoteCacheUseCase from the current values of both providers. The casts
  * are unchecked, so the providers must supply the declared R and CacheListUseCase types.
  */
-public final class  RemoteCacheUseCase_Factory<T,R extends BaseBinding>  implements Factory<RemoteCacheUseCase<T,R>> {
+public final class  RemoteCacheUseCase_Factory<T,R>  implements Factory<RemoteCacheUseCase<T,R>> {
 
     public final Provider<R>  repositoryProvider;
     public final Provider<CacheListUseCase<T>>  cacheUseCaseProvider;
@@ -32,12 +31,12 @@ public final class  RemoteCacheUseCase_Factory<T,R extends BaseBinding>  impleme
         return newInstance((R)this.repositoryProvider.get(),(CacheListUseCase) this.cacheUseCaseProvider.get());
     }
 
-    public static  <T,R  extends  BaseBinding>  RemoteCacheUseCase_Factory<T,R>  create(Provider<R> repositoryProvider, Provider<CacheListUseCase<T>> cacheUseCaseProvider) {
+    public static  <T,R>  RemoteCacheUseCase_Factory<T,R>  create(Provider<R> repositoryProvider, Provider<CacheListUseCase<T>> cacheUseCaseProvider) {
 
         return new RemoteCacheUseCase_Factory<>(repositoryProvider,cacheUseCaseProvider);
     }
 
-    public static  <T,R  extends BaseBinding> RemoteCacheUseCase<T,R> newInstance(R repository, CacheListUseCase<T> cacheUseCase) {
+    public static  <T,R> RemoteCacheUseCase<T,R> newInstance(R repository, CacheListUseCase<T> cacheUseCase) {
         return new RemoteCacheUseCase(repository,cacheUseCase);
     }
 }
