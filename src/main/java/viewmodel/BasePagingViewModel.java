@@ -3,21 +3,19 @@ package viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import base.BaseBinding;
-
 import com.app.domain.entity.AppResponse;
 import com.app.domain.entity.AppResult;
 
-import df.f_2;
+import io.reactivex.Observable;
 
 import app.fragment.FragmentConfigModel;
 
-import ig.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.PagingInput;
 
-import observer.LoadListener;
-import observer.ResultSource;
+import app.live.PageListener;
+import app.live.ResultObserver;
 
 import app.usecase.RemoteCacheUseCase;
 
@@ -25,34 +23,34 @@ import app.usecase.RemoteCacheUseCase;
  * Subclasses supply fetchPage. The use case calls it through the RemoteSource registered in the
  * constructor.
  */
-public abstract class BasePagingViewModel<T, R extends BaseBinding> extends ViewModel {
+public abstract class BasePagingViewModel<T, R> extends ViewModel {
     public FragmentConfigModel pageConfig;
-    public LoadListener<T> dataSource;
+    public PageListener<T> dataSource;
     public int pageLimit;
     public PagingInput input;
     public final RemoteCacheUseCase<T, R> pageUseCase;
     public MutableLiveData<AppResponse> responseLiveData;
-    public final ResultSource<T> resultSource;
+    public final ResultObserver<T> resultSource;
     public MutableLiveData<AppResult<T>> resultLiveData;
 
-    public abstract f_2<AppResult<T>> fetchPage(R repository, PagingInput input);
+    public abstract Observable<AppResult<T>> fetchPage(R repository, PagingInput input);
 
     public BasePagingViewModel(RemoteCacheUseCase<T, R> pageUseCase) {
-        l_2.e(pageUseCase, "pageUserCase");
+        Intrinsics.checkNotNullParameter(pageUseCase, "pageUserCase");
         this.pageUseCase = pageUseCase;
         this.resultLiveData = new MutableLiveData<>();
         this.responseLiveData = new MutableLiveData<>();
-        this.resultSource = new ResultSource<>(this.resultLiveData, this.responseLiveData);
+        this.resultSource = new ResultObserver<>(this.resultLiveData, this.responseLiveData);
         this.pageLimit = 10;
         // The page size given here is replaced when setPageConfig runs.
-        this.input = new PagingInput(0, 21, null, 5, null);
+        this.input = new PagingInput(0, 21, null);
         // The use case keeps this callback and so refers back to this ViewModel. onCleared clears
         // the use case.
         this.pageUseCase.setRemoteSource(new RemoteCacheUseCase.RemoteSource<T, R>() {
             @Override
-            public f_2<AppResult<T>> load(R repository, PagingInput input) {
-                l_2.e(repository, "repository");
-                l_2.e(input, "input");
+            public Observable<AppResult<T>> load(R repository, PagingInput input) {
+                Intrinsics.checkNotNullParameter(repository, "repository");
+                Intrinsics.checkNotNullParameter(input, "input");
                 return BasePagingViewModel.this.fetchPage(repository, input);
             }
         });
@@ -61,7 +59,7 @@ public abstract class BasePagingViewModel<T, R extends BaseBinding> extends View
     @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         super.onCleared();
-        this.pageUseCase.clear();
+        this.pageUseCase.dispose();
     }
 
     /**
@@ -71,13 +69,13 @@ public abstract class BasePagingViewModel<T, R extends BaseBinding> extends View
      */
     public final boolean canLoadPage(int resultSize, int startIndex) {
         FragmentConfigModel fragmentConfigModel = this.pageConfig;
-        l_2.c(fragmentConfigModel);
+        Intrinsics.checkNotNull(fragmentConfigModel);
         int pageCount = (int) Math.floor((float) (startIndex + resultSize) / fragmentConfigModel.getNumberItemPerPage());
         int limit = this.pageLimit;
         // A limit of 0 means no page limit
         if (limit > 0 && pageCount < limit || limit == 0) {
             FragmentConfigModel fragmentConfigModel2 = this.pageConfig;
-            l_2.c(fragmentConfigModel2);
+            Intrinsics.checkNotNull(fragmentConfigModel2);
             // A full page means more data may follow; a short page ends paging.
             if (resultSize >= fragmentConfigModel2.getNumberItemPerPage()) {
                 return true;
@@ -87,7 +85,7 @@ public abstract class BasePagingViewModel<T, R extends BaseBinding> extends View
     }
 
     public boolean canLoadMore(AppResult<T> resultModel, int startIndex) {
-        l_2.e(resultModel, "resultModel");
+        Intrinsics.checkNotNullParameter(resultModel, "resultModel");
         return canLoadPage(resultModel.getResultSize(), startIndex);
     }
 
@@ -137,13 +135,13 @@ public abstract class BasePagingViewModel<T, R extends BaseBinding> extends View
      */
     public final void setPageConfig(FragmentConfigModel pageConfig) {
         this.pageConfig = pageConfig;
-        l_2.c(pageConfig);
+        Intrinsics.checkNotNull(pageConfig);
         this.pageLimit = pageConfig.getMaxPage();
         getInput().setPageSize(pageConfig.getNumberItemPerPage());
         this.pageUseCase.setPagination(pageConfig);
     }
 
-    public final void setDataSource(LoadListener<T> dataSource) {
+    public final void setDataSource(PageListener<T> dataSource) {
         this.dataSource = dataSource;
         this.pageUseCase.setCallback(this.dataSource);
     }
