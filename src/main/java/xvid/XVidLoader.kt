@@ -1,22 +1,22 @@
 package xvid
 
 import com.app.data.repository.lowcost.model.XVidModel
-import db.n_2
+import io.reactivex.Observable
 import org.apache.commons.lang3.StringEscapeUtils
 import org.json.JSONObject
 import repository.BaseSourceRepository
-import utils.AsyncRunner
-import utils.Logger2
+import common.Logger2
+import concurrent.AsyncRunner
 import java.util.Comparator
 import java.util.regex.Pattern
 
 class XVidLoader:BaseSourceRepository<XVidModel>(){
-    override fun load(url: String): n_2<XVidModel> {
+    override fun load(url: String): Observable<XVidModel> {
         val xvideoUrl = normalizeUrl(url)
         val realUrl= xvideoUrl
         Logger2.log("XVid","====>okRuJson parser URL="+realUrl)
         // Runs asynchronously; failure at any step yields XVidModel("") rather than an error.
-        return AsyncRunner.create {
+        return AsyncRunner.runAsync<XVidModel> {
             var videoModel: XVidModel? = null
             val html = fetchHtml(realUrl)
             if (html != null) {

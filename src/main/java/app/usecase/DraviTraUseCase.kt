@@ -1,19 +1,18 @@
 package app.usecase
 
-import app.base.UrlInput
-import app.base.UseCase
-import app.lowcost.LowcostRepository
-import com.app.data.repository.lowcost.model.BaseXVidModel
-import db.Observable
+import com.app.data.repository.lowcost.LowcostRepository
+import com.app.data.repository.lowcost.model.XVidModel
+import io.reactivex.Observable
+import usecase.UseCase
 import javax.inject.Inject
 
 class DraviTraUseCase @Inject constructor(private val apiRepository: LowcostRepository) :
-    UseCase<UrlInput, BaseXVidModel>() {
+    UseCase<UrlInput, XVidModel>() {
 
     /**
      * Fetches detail for the input's URL; this use case does no local caching.
      */
-    override fun buildObservable(input: UrlInput): Observable<BaseXVidModel> {
-        return apiRepository.getDraviTra(input.getUrl())
+    override fun buildObservable(input: UrlInput): Observable<XVidModel> {
+        return apiRepository.getDraviTra(input.url)
     }
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.api.VidRepository
-import app.base.UseCase
 import com.app.data.model.vid.LinkModel
 import com.app.domain.entity.AppResult
-import db.Observable
+import io.reactivex.Observable
+import repository.VidRepository
+import usecase.UseCase
 import javax.inject.Inject
 
 class LinkUseCase @Inject constructor(private val apiRepository: VidRepository) :
