@@ -97,7 +97,7 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
                             placeholder = R.drawable.logo_splash
                         )
                     }
-                findViewById<AppCompatTextView>(R.id.btn_welcome).also {
+                findViewById<AppCompatTextView>(R.id.btn_welcome)!!.also {
                     it.text = btnTitle
                     it.setOnClickListener {
                         // Clear the field before the callback, so a welcome dialog the callback
