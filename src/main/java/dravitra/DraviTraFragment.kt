@@ -6,21 +6,22 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.DraviTraFragmentBinding
-import app.fragment.BaseFragment
+import app.feedviewmodel.CatViewModel
+import app.pager.BaseFragment
 import com.app.data.model.vid.NMVidModel
 import com.google.android.material.chip.Chip
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.chip.ChipGroup
 import com.solvador.pro.app.libs.imageloader.GlideImageLoader
 import com.solvador.pro.app.ui.vid.main.VidMainActivity
 import com.like.LikeButton
-import f0.a_2
-import h0.h_2
-import i4.d_2
-import ie.c_2
-import s4.i_2
-import viewmodel.CatViewModel
+import com.like.OnLikeListener
+import jp.wasabeef.glide.transformations.MaskTransformation
 
 class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickListener {
 
@@ -35,30 +36,30 @@ class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickLi
         model = savedInstance.getParcelable("model")
     }
 
-    override fun onActivityCreated() {
+    override fun initViews() {
         // Throws ClassCastException unless the host is VidMainActivity; context must be set before
         // setupViewModel, which reads the factory from it.
         context = (requireActivity() as VidMainActivity)
-        // Runs before setupViews because the like listener calls viewModel.
+        // Runs before setupDetailViews because the like listener calls viewModel.
         setupViewModel()
         // Without a model nothing is bound or wired, so the click and like handlers below only run
         // once a model exists.
         if (model != null) {
             bindData()
-            setupViews()
+            setupDetailViews()
         }
     }
 
-    private fun setupViews() {
+    private fun setupDetailViews() {
         binding.toolbarLayout.btnShare.setOnClickListener(this)
         binding.toolbarLayout.btnBack.setOnClickListener(this)
-        binding.toolbarLayout.btnLike.setOnLikeListener(object : c_2 {
-            // a means liked (true) and b means unliked (false).
-            override fun a(button: LikeButton) {
+        binding.root.findViewById<View>(com.solvador.pro.app.R.id.layout_click_play)?.setOnClickListener(this)
+        binding.toolbarLayout.btnLike.setOnLikeListener(object : OnLikeListener {
+            override fun liked(button: LikeButton) {
                 viewModel.updateLike(model!!, true)
             }
 
-            override fun b(button: LikeButton) {
+            override fun unLiked(button: LikeButton) {
                 viewModel.updateLike(model!!, false)
             }
         })
@@ -74,7 +75,7 @@ class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickLi
     private fun bindData() {
         binding.model = model
         binding.onClickListener = this
-        binding.m()
+        binding.executePendingBindings()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -87,26 +88,26 @@ class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickLi
     override fun onClick(view: View?) {
         when (view?.id) {
             com.solvador.pro.app.R.id.layout_click_play -> {
-                context.showLanguageDialog(model!!)
+                context.showLinkChooser(model!!)
             }
             com.solvador.pro.app.R.id.btn_back -> {
                 navigateBack(context)
             }
             com.solvador.pro.app.R.id.btn_share -> {
                 model?.let {
-                    context.shareModel(it)
+                    context.shareEntity(it)
                 }
             }
         }
     }
 
     private fun loadHeaderImage() {
-        // The header image is only loaded while adShown() is above zero; otherwise the background
-        // is left unchanged.
-        if (context.adShown() <= 0) return
-        val errorHolder = d_2(
-            i_2(),
-            uf.d_2(com.solvador.pro.app.R.drawable.bg_mask_default)
+        // The header image is only loaded while adShown is set; otherwise the background is left
+        // unchanged.
+        if (!context.adShown) return
+        val errorHolder = MultiTransformation(
+            CenterCrop(),
+            MaskTransformation(com.solvador.pro.app.R.drawable.bg_mask_default)
         )
         val img = model?.img ?: ""
         // Only non-empty values starting with "http" are loaded; any other value keeps the
@@ -132,27 +133,27 @@ class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickLi
         // twice.
         chip.setChipStrokeWidth(context.resources.getDimensionPixelOffset(com.solvador.pro.app.R.dimen.divider)
             .toFloat())
-        chip.typeface = h_2.g(context, com.solvador.pro.app.R.font.ft_app_medium)
+        chip.typeface = ResourcesCompat.getFont(context, com.solvador.pro.app.R.font.ft_app_medium)
         chip.setTextSize(TypedValue.COMPLEX_UNIT_PX,
             context.resources.getDimensionPixelOffset(com.solvador.pro.app.R.dimen.text_size_body)
                 .toFloat())
         val paddingSize = context.resources.getDimensionPixelOffset(com.solvador.pro.app.R.dimen.dialog_margin).toFloat()
         chip.chipEndPadding = paddingSize
         chip.chipStartPadding = paddingSize
-        chip.setTextColor(a_2.d(context, com.solvador.pro.app.R.color.chip_color_text_inactive))
-        chip.chipBackgroundColor = a_2.e(context, com.solvador.pro.app.R.color.chip_color_bg_inactive)
-        chip.chipStrokeColor = a_2.e(context, com.solvador.pro.app.R.color.chip_color_text_inactive)
+        chip.setTextColor(ContextCompat.getColor(context, com.solvador.pro.app.R.color.chip_color_text_inactive))
+        chip.chipBackgroundColor = ContextCompat.getColorStateList(context, com.solvador.pro.app.R.color.chip_color_bg_inactive)
+        chip.chipStrokeColor = ContextCompat.getColorStateList(context, com.solvador.pro.app.R.color.chip_color_text_inactive)
         binding.chipGroup.addView(chip, ChipGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     private fun setupViewModel() {
-        val factory = context.getViewModelFactory()
+        val factory = context.viewModelFactory
         // The ViewModel is scoped to this fragment, and the observer stops with its lifecycle.
         viewModel = ViewModelProvider(this, factory).get(CatViewModel::class.java)
         viewModel.getModelLiveData().observe(this) {
-            context.refreshHomeModel(it)
+            context.updateFragments(it)
         }
     }
 

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.AdapterListener;
-import cd.BaseAdapter;
+import app.listener.AdapterListener;
+import app.base.BaseAdapter;
 
 import com.app.data.model.vid.NMCatModel;
 import com.app.domain.entity.AppResult;
@@ -13,30 +13,29 @@ import com.solvador.pro.app.R;
 import com.solvador.pro.app.libs.view.AppRecyclerView;
 import com.solvador.pro.app.ui.vid.main.VidMainActivity;
 
-import f0.ActivityServices;
+import androidx.core.content.ContextCompat;
 
-import fe.CatViewModelFactory;
+import app.feedviewmodel.CatViewModelFactory;
 
 import java.util.ArrayList;
 
-import jd.LoadListener;
+import app.live.PageListener;
 
 import app.helpers.CacheChecker;
 
 import app.adapters.MvCatAdapter;
 
-import r3.Repository;
+import repository.VidRepository;
 
-import app.ads2.BaseBindingActivity;
+import app.base.BaseActivity;
 
 import app.ui.list.BaseListFragment;
 
-import app.databinding.RecyclerViewFragmentBinding;
 
 /**
  * Two-column grid of categories. Tapping an item opens that category through the host activity.
  */
-public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, Repository>
+public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, VidRepository>
 {
 
     @Override
@@ -50,14 +49,14 @@ public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, 
             {
                 // Clicks do something only when the host is a VidMainActivity; under any other
                 // host they are ignored.
-                BaseBindingActivity<?> hostActivity = VidCategoryListFragment.this.getHostActivity();
+                BaseActivity hostActivity = VidCategoryListFragment.this.getHostActivity();
                 VidMainActivity activity;
                 if(hostActivity instanceof VidMainActivity)
                     activity = (VidMainActivity)hostActivity;
                 else
                     activity = null;
                 if(activity != null)
-                    activity.openEntity(nmcatmodel);
+                    activity.onEntityClick(nmcatmodel);
             }
         });
 
@@ -70,14 +69,14 @@ public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, 
         // The CatViewModelFactory key must be registered in the activity component's view model
         // map, or this lookup has nothing to build.
         setViewModel(new ViewModelProvider(this, getHostActivity().getViewModelFactory()).get(CatViewModelFactory.class));
-        ((CatViewModelFactory)getViewModel()).setLoadListener(new LoadListener<NMCatModel>() {
+        ((CatViewModelFactory)getViewModel()).setDataSource(new PageListener<NMCatModel>() {
             @Override
-            public void onLoaded(ArrayList<NMCatModel> arraylist, int page, boolean isRemote, boolean isRefresh) {
+            public void onPageLoaded(ArrayList<NMCatModel> arraylist, int page, boolean isRemote, boolean isRefresh) {
                 // Publish the cached list when no remote data arrived
                 if(!isRemote && CacheChecker.INSTANCE.shouldUseCache(VidCategoryListFragment.this.getHostActivity())) {
-                    AppResult<NMCatModel> appresult = new AppResult<>(204, "read from cache", null, 4, null);
+                    AppResult<NMCatModel> appresult = new AppResult<>(204, "read from cache");
                     appresult.setDatas(arraylist);
-                    VidCategoryListFragment.this.getViewModel().getResultLiveData().i(appresult);
+                    VidCategoryListFragment.this.getViewModel().getResultLiveData().setValue(appresult);
                 }
             }
         });
@@ -90,10 +89,10 @@ public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, 
         // series grid, super.setupLayoutManager is not called.
         int i = getHostActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
         int j = getHostActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        Drawable drawable = ActivityServices.getDrawable(getHostActivity(), R.drawable.alpha_divider_large_verti);
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView;
-        AppRecyclerView.setupGrid$default(recyclerView, 2, drawable, null, 4, null);
-        ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView.setPadding(j, i, j, i);
+        Drawable drawable = ContextCompat.getDrawable(getHostActivity(), R.drawable.alpha_divider_large_verti);
+        AppRecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setupGrid(2, drawable);
+        getBinding().recyclerView.setPadding(j, i, j, i);
     }
 
 

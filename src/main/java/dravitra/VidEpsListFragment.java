@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.AdapterListener;
-import cd.BaseAdapter;
+import app.listener.AdapterListener;
+import app.base.BaseAdapter;
 
 import com.app.data.model.vid.NMEpsModel;
 import com.app.data.model.vid.NMSeaModel;
@@ -13,25 +13,24 @@ import com.app.data.model.vid.NMVidModel;
 import com.solvador.pro.app.libs.view.AppRecyclerView;
 import com.solvador.pro.app.ui.vid.main.VidMainActivity;
 
-import fe.EpsViewModelFactory;
-import fe.EpsViewModelHandle;
+import app.feedviewmodel.EpsViewModelFactory;
+import app.feedviewmodel.EpsViewModelHandle;
 
 import java.util.ArrayList;
 
 import app.adapters.MvEpsAdapter;
 
-import r3.Repository;
+import repository.VidRepository;
 
-import app.ads2.BaseBindingActivity;
+import app.base.BaseActivity;
 
 import app.ui.list.BaseListFragment;
 
-import app.databinding.RecyclerViewFragmentBinding;
 
 /**
  * Linear list of the episodes in selectedSeries.
  */
-public final class VidEpsListFragment extends BaseListFragment<NMEpsModel, Repository>
+public final class VidEpsListFragment extends BaseListFragment<NMEpsModel, VidRepository>
 {
 
     /**
@@ -67,14 +66,14 @@ public final class VidEpsListFragment extends BaseListFragment<NMEpsModel, Repos
                         img = seasonImg;
                 }
                 nmvidmodel.setImg(img);
-                BaseBindingActivity<?> hostActivity = VidEpsListFragment.this.getHostActivity();
+                BaseActivity hostActivity = VidEpsListFragment.this.getHostActivity();
                 VidMainActivity activity;
                 if (hostActivity instanceof VidMainActivity)
                     activity = (VidMainActivity)hostActivity;
                 else
                     activity = null;
                 if (activity != null)
-                    activity.openEntity(nmvidmodel);
+                    activity.onEntityClick(nmvidmodel);
             }
         });
 
@@ -111,7 +110,7 @@ public final class VidEpsListFragment extends BaseListFragment<NMEpsModel, Repos
     @Override
     public void setupLayoutManager()
     {
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView;
-        AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
+        AppRecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setupLinear();
     }
 }

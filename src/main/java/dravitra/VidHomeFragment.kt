@@ -13,9 +13,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.usecase.FavoriteListener
-import cd.AdapterListener
-import cd.BaseAdapter
+import app.base.BaseAdapter
+import app.feedviewmodel.HomeViewModel
+import app.listener.AdapterListener
+import app.live.PageListener
+import app.usecase.FavoriteCallback
 import com.app.data.model.vid.NMCatModel
 import com.app.data.model.vid.NMHomeModel
 import com.app.data.model.vid.NMSriModel
@@ -27,17 +29,14 @@ import com.google.android.material.chip.ChipGroup
 import com.solvador.pro.app.R
 import com.solvador.pro.app.libs.view.AppRecyclerView
 import com.solvador.pro.app.ui.vid.main.VidMainActivity
-import fe.HomeViewModel
-import app.fragment.BaseFragment
+import app.pager.BaseFragment
 import app.fragment.FragmentConfigModel
 import app.fragment.FragmentStack
-import jd.LoadListener
 import app.helpers.CacheChecker
 import app.adapters.MvEdcAdapter
 import app.adapters.MvVidAdapter
-import app.adapters.SeriesAdapter
-import x3.ContactRepository
-import y3.AppLogger
+import app.adapters.SriAdapter
+import common.Logger2
 import app.databinding.RecyclerSectionBinding
 import app.databinding.VidChildTabBinding
 
@@ -53,12 +52,15 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
     // Adapters
     private var featuredAdapter: MvVidAdapter? = null
     private var newestAdapter: MvVidAdapter? = null
-    private var seriesAdapter: SeriesAdapter? = null
+    private var seriesAdapter: SriAdapter? = null
 
     // Recyclers
     private var featuredList: AppRecyclerView? = null
     private var newestList: AppRecyclerView? = null
     private var seriesList: AppRecyclerView? = null
+
+    // Child screens of the tab (the videos of a category chip)
+    private var fragmentStack: FragmentStack? = null
 
     // Auto Slide Banner
     private val handler = Handler(Looper.getMainLooper())
@@ -115,7 +117,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         val margin = mainActivity.resources.getDimensionPixelOffset(R.dimen.small_margin)
         // Fits two and a half items across the screen with three margins, e.g. 1080 px and a 16 px
         // margin give (1080 - 48) / 2.5 = 412 px.
-        itemWidth = ((mainActivity.getScreenWidth() - (margin * 3.0f)) / 2.5f).toInt()
+        itemWidth = ((mainActivity.screenWidth - (margin * 3.0f)) / 2.5f).toInt()
 
         // Setup ViewModel observing
         setupViewModel()
@@ -123,7 +125,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
 
     private fun setupViewModel() {
         // The ViewModel is scoped to this fragment but built with the activity's factory.
-        viewModel = ViewModelProvider(this, mainActivity.viewModel)[HomeViewModel::class.java]
+        viewModel = ViewModelProvider(this, mainActivity.viewModelFactory)[HomeViewModel::class.java]
         viewModel.setPageConfig(fragmentConfig)
 
         // Response bindings
@@ -138,11 +140,11 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
 
         // Selected Entity bindings
         viewModel.selectedModelLiveData.observe(this) { model ->
-            mainActivity.refreshHomeModel(model)
+            mainActivity.updateFragments(model)
         }
 
-        viewModel.setDataSource(object : LoadListener<NMHomeModel> {
-            override fun onLoad(
+        viewModel.setDataSource(object : PageListener<NMHomeModel> {
+            override fun onPageLoaded(
                 datas: ArrayList<NMHomeModel>?,
                 offset: Int,
                 refresh: Boolean,
@@ -186,7 +188,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
 
     private fun processHome(result: AppResult<NMHomeModel>) {
         try {
-            AppLogger.log(
+            Logger2.log(
                 "iQR_PRO",
                 "=========>processHome msg=${result.msg}==>status=${result.status}==>size=${result.datas?.size}"
             )
@@ -247,8 +249,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         binding.chipGroup.removeAllViews()
         binding.scrollContent.setVisibility(View.VISIBLE)
 
-        val urlHost =
-            ContactRepository.getConfig(mainActivity.appConfig, "url_enp", String::class) as String?
+        val urlHost: String? = mainActivity.sharedPrefStorage.get("url_enp", String::class)
 
         homeModel?.onDestroy()
         homeModel = newModel
@@ -290,10 +291,10 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
             9,
             homeModel?.series
         ) { list: ArrayList<NMSriModel> ->
-            seriesAdapter = SeriesAdapter(mainActivity, list, urlHost = urlHost, itemWidth = itemWidth).apply {
-                setAdapterListener(object : AdapterListener<NMSriModel> {
+            seriesAdapter = SriAdapter(mainActivity, list, urlHost = urlHost, itemWidth = itemWidth).apply {
+                setOnItemClickListener(object : AdapterListener<NMSriModel> {
                     override fun onItemClick(entity: NMSriModel) {
-                        mainActivity.openEntity(entity)
+                        mainActivity.onEntityClick(entity)
                     }
                 })
             }
@@ -303,8 +304,8 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
 
     private fun createVidAdapter(list: ArrayList<NMVidModel>, urlHost: String?): MvVidAdapter {
         val adapter = MvVidAdapter(mainActivity, list, urlHost = urlHost, itemWidth = itemWidth)
-        adapter.setAdapterListener(vidClickListener)
-        adapter.setListener(vidPlayListener)
+        adapter.setOnItemClickListener(vidClickListener)
+        adapter.listener = vidPlayListener
         return adapter
     }
 
@@ -432,7 +433,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
             val args = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    FragmentConfigModel.Builder.DEFAULT
+                    FragmentConfigModel.Builder.Companion.createListType(6)
                         .setNumberItemPerPage(6)
                         .setAlwaysUpdateWhenOnline(true)
                         .setMaxPage(0).build()
@@ -443,7 +444,9 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
                 "TAG_FRAGMENT_DETAIL_CAT",
                 R.id.layout_child_container,
                 FragmentVid::class.java.getName(),
-                bundle = args
+                0,
+                null,
+                args
             )
             return
         }
@@ -463,7 +466,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         }
         binding.constraintRoot.setVisibility(View.VISIBLE)
         val bannerAdapter = MvEdcAdapter(mainActivity, list, urlHost).apply {
-            setAdapterListener(vidClickListener)
+            setOnItemClickListener(vidClickListener)
         }
         binding.viewPager.setAdapter(bannerAdapter)
         setupIndicators(count)
@@ -499,7 +502,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         // "See more" appears only when the section holds more than 12 items.
         val isMoreAvailable = size > 12
         sectionBinding.btnSeeMore.setVisibility(if (isMoreAvailable) View.VISIBLE else View.GONE)
-        sectionBinding.btnSeeMore.setOnClickListener { mainActivity.openViewMore(titleRes, selectedTab) }
+        sectionBinding.btnSeeMore.setOnClickListener { mainActivity.openListFragment(titleRes, selectedTab) }
 
         // Non-null here, because a null list gives size 0 and returned above.
         val adapter = adapterCreator(list!!)
@@ -596,7 +599,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
             binding.scrollContent.setVisibility(View.GONE)
             setLoadingState(true)
         }
-        val networkAvailable = mainActivity.appConfig.isNetworkAvailable()
+        val networkAvailable = CacheChecker.isNetworkAvailable(mainActivity)
         val offlineEnabled = fragmentConfig?.isOfflineData() ?: false
 
         // With no network and offline data disabled, nothing is requested from the ViewModel. Both
@@ -633,13 +636,13 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
     // Listeners
     private val vidClickListener = object : AdapterListener<NMVidModel> {
         override fun onItemClick(entity: NMVidModel) {
-            mainActivity.openEntity(entity)
+            mainActivity.onEntityClick(entity)
         }
     }
 
-    private val vidPlayListener = object : FavoriteListener {
-        override fun onFavoriteClick(model: NMVidModel, isFavorite: Boolean) {
-            viewModel.updateFavorite(model, isFavorite)
+    private val vidPlayListener = object : FavoriteCallback {
+        override fun onFavoriteChanged(vid: NMVidModel, favorite: Boolean) {
+            viewModel.updateFavorite(vid, favorite)
         }
     }
 

@@ -4,33 +4,32 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.AdapterListener;
-import cd.BaseAdapter;
+import app.listener.AdapterListener;
+import app.base.BaseAdapter;
 
 import com.app.data.model.vid.NMSeaModel;
 import com.app.data.model.vid.NMSriModel;
 import com.solvador.pro.app.libs.view.AppRecyclerView;
 import com.solvador.pro.app.ui.vid.main.VidMainActivity;
 
-import fe.SeaViewModelHandle;
-import fe.SriViewModelFactory;
+import app.feedviewmodel.SeaViewModelHandle;
+import app.feedviewmodel.SriViewModelFactory;
 
 import java.util.ArrayList;
 
 import app.adapters.MvSeaAdapter;
 
-import r3.Repository;
+import repository.VidRepository;
 
-import app.ads2.BaseBindingActivity;
+import app.base.BaseActivity;
 
 import app.ui.list.BaseListFragment;
 
-import app.databinding.RecyclerViewFragmentBinding;
 
 /**
  * Linear list of the seasons in selectedSri.
  */
-public final class VidSeaListFragment extends BaseListFragment<NMSeaModel, Repository>
+public final class VidSeaListFragment extends BaseListFragment<NMSeaModel, VidRepository>
 {
 
     public NMSriModel selectedSri;
@@ -63,14 +62,14 @@ public final class VidSeaListFragment extends BaseListFragment<NMSeaModel, Repos
                         s1 = name;
                 }
                 seamodel.setSeries(s1);
-                BaseBindingActivity<?> hostActivity = VidSeaListFragment.this.getHostActivity();
+                BaseActivity hostActivity = VidSeaListFragment.this.getHostActivity();
                 VidMainActivity activity;
                 if(hostActivity instanceof VidMainActivity)
                     activity = (VidMainActivity)hostActivity;
                 else
                     activity = null;
                 if(activity != null)
-                    activity.openEntity(seamodel);
+                    activity.onEntityClick(seamodel);
             }
         });
 
@@ -107,7 +106,7 @@ public final class VidSeaListFragment extends BaseListFragment<NMSeaModel, Repos
     @Override
     public void setupLayoutManager()
     {
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView;
-        AppRecyclerView.setupLinear$default(recyclerView, null, 1, null);
+        AppRecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setupLinear();
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.AdapterListener;
-import cd.BaseAdapter;
+import app.listener.AdapterListener;
+import app.base.BaseAdapter;
 
 import com.app.data.model.BaseNativeAdModel;
 import com.app.data.model.vid.NMSriModel;
@@ -18,36 +18,33 @@ import app.ads.AdmobNativeAdModel;
 import app.ads.BaseAdManager;
 import app.ads.FacebookNativeAdModel;
 
-import f0.ActivityServices;
+import androidx.core.content.ContextCompat;
 
-import fe.SriViewModel;
+import app.feedviewmodel.SriViewModel;
 
-import ig.Intrinsics;
-import ig.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import jd.LoadListener;
+import app.live.PageListener;
 
 import app.helpers.CacheChecker;
 
 import app.adapters.SriAdapter;
 
-import r3.Repository;
+import repository.VidRepository;
 
 import app.ads2.BaseAdActivity;
-import app.ads2.BaseBindingActivity;
+import app.base.BaseActivity;
 
 import app.ui.list.AdGridListFragment;
 
-import x3.ContactRepository;
 
-import app.databinding.RecyclerViewFragmentBinding;
 
 /**
  * Three-column grid of series with native ad rows mixed into the list.
  */
-public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Repository>
+public final class VidSriListFragment extends AdGridListFragment<NMSriModel, VidRepository>
 {
     /**
      * Read from the "url_enp" setting in initViews and passed to SriAdapter.
@@ -58,7 +55,7 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Rep
     public NMSriModel createAdItem(int i, String s)
     {
         // Placeholder row that carries only the position i and an ad model.
-        NMSriModel nmsrimodel = new NMSriModel(i, null, null, null, null, 0L, 0L, 126, null);
+        NMSriModel nmsrimodel = new NMSriModel(i, null, null, null, null, 0L, 0L);
         BaseNativeAdModel obj;
         // Any ad type other than "admob", null included, gets the Facebook model.
         if(Intrinsics.areEqual(s, "admob"))
@@ -70,7 +67,7 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Rep
     }
 
     @Override
-    public void destroyAdItem(NMSriModel nmsrimodel)
+    public void releaseModel(NMSriModel nmsrimodel)
     {
         // Rows without an ad model are skipped.
         BaseNativeAdModel nativeAd = nmsrimodel.getNativeAd();
@@ -81,7 +78,7 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Rep
     @Override
     public BaseAdapter<NMSriModel> createAdapter(ArrayList<NMSriModel> arraylist)
     {
-        BaseBindingActivity<?> baseactivity = getHostActivity();
+        BaseActivity baseactivity = getHostActivity();
         // host is assigned only at the end of initViews, so createAdapter must run after
         // initViews.
         String obj = host;
@@ -91,7 +88,7 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Rep
             obj = null;
         }
         // Only hosts that show ads supply an ad manager
-        BaseBindingActivity<?> hostActivity = getHostActivity();
+        BaseActivity hostActivity = getHostActivity();
         BaseAdActivity adActivity;
         if(hostActivity instanceof BaseAdActivity)
             adActivity = (BaseAdActivity)hostActivity;
@@ -99,20 +96,20 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Rep
             adActivity = null;
         // Null for hosts that are not a BaseAdActivity; SriAdapter then receives no ad manager.
         BaseAdManager adManager = adActivity == null ? null : adActivity.getAdManager();
-        BaseAdapter<NMSriModel> sriadapter = new SriAdapter(baseactivity, arraylist, null, adManager, obj, 0, 36, null);
+        BaseAdapter<NMSriModel> sriadapter = new SriAdapter(baseactivity, arraylist, null, adManager, obj, 0);
         sriadapter.setOnItemClickListener(new AdapterListener<NMSriModel>() {
 
             @Override
             public void onItemClick(NMSriModel nmsrimodel)
             {
-                BaseBindingActivity<?> hostActivity = VidSriListFragment.this.getHostActivity();
+                BaseActivity hostActivity = VidSriListFragment.this.getHostActivity();
                 VidMainActivity activity;
                 if(hostActivity instanceof VidMainActivity)
                     activity = (VidMainActivity)hostActivity;
                 else
                     activity = null;
                 if(activity != null)
-                    activity.openEntity(nmsrimodel);
+                    activity.onEntityClick(nmsrimodel);
             }
         });
 
@@ -123,24 +120,24 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Rep
     public void initViews()
     {
         setViewModel(new ViewModelProvider(this, getHostActivity().getViewModelFactory()).get(SriViewModel.class));
-        ((SriViewModel)getViewModel()).setLoadListener(new LoadListener<NMSriModel>() {
+        ((SriViewModel)getViewModel()).setDataSource(new PageListener<NMSriModel>() {
             @Override
-            public void onLoaded(ArrayList<NMSriModel> arraylist, int page, boolean isRemote, boolean isRefresh) {
+            public void onPageLoaded(ArrayList<NMSriModel> arraylist, int page, boolean isRemote, boolean isRefresh) {
                 // Ads are appended on every load, remote or cached, before any cache result is
                 // published.
                 VidSriListFragment.this.appendAds(arraylist, isRefresh);
                 // Publish the cached list when no remote data arrived
                 if(!isRemote && CacheChecker.INSTANCE.shouldUseCache(VidSriListFragment.this.getHostActivity())) {
-                    AppResult<NMSriModel> appresult = new AppResult<>(204, "read from cache", null, 4, null);
+                    AppResult<NMSriModel> appresult = new AppResult<>(204, "read from cache");
                     appresult.setDatas(arraylist);
-                    VidSriListFragment.this.getViewModel().getResultLiveData().i(appresult);
+                    VidSriListFragment.this.getViewModel().getResultLiveData().setValue(appresult);
                 }
             }
         });
 
         // Read once per initViews call. A later change to the setting reaches the adapter only
         // after initViews runs again.
-        host = (String)ContactRepository.getValue$default(getHostActivity().getSettingsRepository(), "url_enp", ReflectionHelper.getOrCreateKotlinClass(String.class), null, 4, null);
+        host = (String)getHostActivity().getSharedPrefStorage().get("url_enp", kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class), null);
     }
 
     @Override
@@ -149,10 +146,10 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Rep
         // Same padding scheme as the category grid, but with three columns and the small divider.
         int i = getHostActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         int j = getHostActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
-        Drawable drawable = ActivityServices.getDrawable(getHostActivity(), R.drawable.alpha_divider_small_verti);
-        AppRecyclerView recyclerView = ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView;
-        AppRecyclerView.setupGrid$default(recyclerView, 3, drawable, null, 4, null);
-        ((RecyclerViewFragmentBinding)getViewBinding()).recyclerView.setPadding(i, j, i, j);
+        Drawable drawable = ContextCompat.getDrawable(getHostActivity(), R.drawable.alpha_divider_small_verti);
+        AppRecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setupGrid(3, drawable);
+        getBinding().recyclerView.setPadding(i, j, i, j);
         // The base setup runs after the grid has been configured here.
         super.setupLayoutManager();
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseAdapter;
 import app.base.BaseBindingHolder;
-import app.databinding.EpsItemBinding;
+import app.databinding.ItemMvEpsBinding;
 import app.share.DateFormatUtils;
 
 import com.app.data.model.vid.NMEpsModel;
@@ -42,8 +42,9 @@ public final class MvEpsAdapter extends BaseAdapter<NMEpsModel> {
             String strDate = model.getStrDate();
             Intrinsics.checkNotNull(strDate);
             if (strDate.length() != 0) {
-                ((EpsItemBinding)holder.getBinding()).setEps(model);
-                ((EpsItemBinding)holder.getBinding()).setListener(this.getListener());
+                ((ItemMvEpsBinding)holder.getBinding()).setModel(model);
+                ((ItemMvEpsBinding)holder.getBinding()).setItem(this.getListener());
+                showTexts(holder, model);
                 return;
             }
         }
@@ -57,8 +58,17 @@ public final class MvEpsAdapter extends BaseAdapter<NMEpsModel> {
             // binds.
             model.setStrDate(DateFormatUtils.INSTANCE.formatDateString(createdAt, "MMM dd, yyyy"));
         }
-        ((EpsItemBinding)holder.getBinding()).setEps(model);
-        ((EpsItemBinding)holder.getBinding()).setListener(this.getListener());
+        ((ItemMvEpsBinding)holder.getBinding()).setModel(model);
+        ((ItemMvEpsBinding)holder.getBinding()).setItem(this.getListener());
+        showTexts(holder, model);
+    }
+
+    /**
+     * The item layout binds no expressions: name and date are set here.
+     */
+    private void showTexts(BaseBindingHolder holder, NMEpsModel model) {
+        ((ItemMvEpsBinding)holder.getBinding()).txtTitle.setText(model.getName());
+        ((ItemMvEpsBinding)holder.getBinding()).txtDate.setText(model.getStrDate());
     }
 
     public MvEpsAdapter(Context context, ArrayList<NMEpsModel> arrayList) {

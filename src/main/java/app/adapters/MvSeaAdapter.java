@@ -44,6 +44,7 @@ public final class MvSeaAdapter extends BaseAdapter<NMSeaModel> {
             if (strDate.length() != 0) {
                 ((SeaItemBinding)holder.getBinding()).setSea(model);
                 ((SeaItemBinding)holder.getBinding()).setListener(this.getListener());
+                showTexts(holder, model);
                 return;
             }
         }
@@ -59,6 +60,15 @@ public final class MvSeaAdapter extends BaseAdapter<NMSeaModel> {
         }
         ((SeaItemBinding)holder.getBinding()).setSea(model);
         ((SeaItemBinding)holder.getBinding()).setListener(this.getListener());
+        showTexts(holder, model);
+    }
+
+    /**
+     * The item layout binds no expressions: name and date are set here.
+     */
+    private void showTexts(BaseBindingHolder holder, NMSeaModel model) {
+        ((SeaItemBinding)holder.getBinding()).titleText.setText(model.getName());
+        ((SeaItemBinding)holder.getBinding()).subtitleText.setText(model.getStrDate());
     }
 
     public MvSeaAdapter(Context context, ArrayList<NMSeaModel> arrayList) {

@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingHolder;
-import app.databinding.EpsItemBinding;
+import app.databinding.ItemMvEpsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,11 +14,11 @@ public final class TwoViewRightHolder extends BaseBindingHolder {
     }
 
     /**
-     * Aligns subtitleText and titleText together to 8388613 (Gravity.END).
+     * Aligns the date and title texts together to 8388613 (Gravity.END).
      */
     @Override
     public void bindGravity() {
-        ((EpsItemBinding)this.getBinding()).subtitleText.setGravity(8388613);
-        ((EpsItemBinding)this.getBinding()).titleText.setGravity(8388613);
+        ((ItemMvEpsBinding)this.getBinding()).txtDate.setGravity(8388613);
+        ((ItemMvEpsBinding)this.getBinding()).txtTitle.setGravity(8388613);
     }
 }

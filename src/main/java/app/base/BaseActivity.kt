@@ -57,9 +57,9 @@ open class BaseActivity : AppCompatActivity() {
     @Inject
     lateinit var mainComponent: MainActivityComponent
     @Inject
-    protected lateinit var sharedPrefStorage: AppSharedPrefStorage
+    lateinit var sharedPrefStorage: AppSharedPrefStorage
     @Inject
-    protected lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
     @Inject
     lateinit var dialogManager: DialogManager
     @Inject

@@ -61,7 +61,13 @@ abstract class BaseAdapter<T>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is BaseBindingHolder) return
         // Item positions are shifted by the header row.
-        bindViewHolder(holder, if (hasHeader()) position - 1 else position)
+        val index = if (hasHeader()) position - 1 else position
+        bindViewHolder(holder, index)
+        // The item layouts bind no click expressions: a tap on the row goes to the listener here.
+        holder.itemView.setOnClickListener {
+            val item = listModels?.getOrNull(if (hasHeader()) holder.bindingAdapterPosition - 1 else holder.bindingAdapterPosition)
+            if (item != null) listener?.onItemClick(item)
+        }
         if (AppUtils.isRtl()) holder.bindGravity()
         holder.binding.executePendingBindings()
     }

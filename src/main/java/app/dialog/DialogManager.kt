@@ -210,7 +210,7 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
         }
     }
 
-    private fun buildDialog(
+    fun buildDialog(
         @StringRes title: Int,
         @StringRes actionText: Int? = null,
         @StringRes cancelText: Int? = null,

@@ -21,11 +21,13 @@ import app.search.SearchListener
  * onFragmentReady.
  */
 abstract class BaseFragment<V : ViewBinding> : Fragment() {
-    private var viewBindingRef: V? = null
+    /** Set in onCreateView from createBinding; read it only between onCreateView and onDestroyView. */
+    lateinit var viewBinding: V
+        private set
 
-    /** The binding of the current view; only valid between onCreateView and onDestroyView. */
+    /** Same binding as viewBinding, under the other name the fragments use. */
     val binding: V
-        get() = viewBindingRef!!
+        get() = viewBinding
 
     /** Page config from the arguments ("configure_model"); null when none was given. */
     var fragmentConfig: FragmentConfigModel? = null
@@ -45,7 +47,15 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): V
 
-    /** Views and view models of the page; runs once the binding exists. */
+    /** Runs once the view exists: find views, set listeners. */
+    protected open fun initView() {
+    }
+
+    /** Runs after initView: load what the page shows. */
+    protected open fun initData() {
+    }
+
+    /** Views and view models of a list/detail page; runs once the binding exists (from setupViews). */
     open fun initViews() {
     }
 
@@ -82,13 +92,15 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         isViewDestroyed = false
-        viewBindingRef = createBinding(inflater, container)
-        return viewBindingRef!!.root
+        viewBinding = createBinding(inflater, container)
+        return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initView()
         setupViews()
+        initData()
         onFragmentReady()
     }
 
@@ -103,8 +115,6 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         isViewDestroyed = true
     }
 
-    fun getViewBinding(): V = binding
-
     fun getConfigModel(): FragmentConfigModel? = fragmentConfig
 
     fun getSearchKeyword(): String? = pageKey
@@ -118,6 +128,14 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     /** Title of the page from its config, else empty. */
     fun getFragmentTitle(): String = fragmentConfig?.title ?: ""
+
+    /** The bottom navigation switched the pager to this page. */
+    open fun onTabSelected() {
+    }
+
+    /** The page is about to be shown by its tab (called before the pager switches). */
+    open fun onShown() {
+    }
 
     /** The page became the selected one of its pager. */
     open fun onShow() {

@@ -5,10 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdMobAdvertisement;
 import app.ads.BaseAdManager;
-import app.ads2.BaseActivity;
 import app.ads2.BaseAdActivity;
-import app.base.BaseBinding;
-import app.data.ContactRepository;
+import app.base.BaseActivity;
 import app.helpers.CacheChecker;
 
 import java.util.ArrayList;
@@ -16,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Grid list that mixes ad slots into the content at a frequency read from preferences.
  */
-public abstract class AdGridListFragment<T, R extends BaseBinding> extends BaseListFragment<T, R> {
+public abstract class AdGridListFragment<T, R> extends BaseListFragment<T, R> {
 
     public abstract T createAdItem(int position, String adType);
 
@@ -25,22 +23,15 @@ public abstract class AdGridListFragment<T, R extends BaseBinding> extends BaseL
 
     public final void appendAds(ArrayList<T> newItems, boolean isAppend) {
         try {
-            // mask 4: the fallback value keeps its default
-            int frequency = (int) ((Number) ContactRepository.get$default(
-                    getHostActivity().getAppPreferences(),
+            int frequency = (int) ((Number) getHostActivity().getSharedPrefStorage().get(
                     "freq_native_ad",
                     kotlin.jvm.JvmClassMappingKt.getKotlinClass(long.class),
-                    null,
-                    4,
                     null)).longValue();
 
 
-            String adType = (String) ContactRepository.get$default(
-                    getHostActivity().getAppPreferences(),
+            String adType = (String) getHostActivity().getSharedPrefStorage().get(
                     "ad_types",
                     kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class),
-                    null,
-                    4,
                     null);
             int size = newItems == null ? 0 : newItems.size();
 
@@ -116,20 +107,20 @@ public abstract class AdGridListFragment<T, R extends BaseBinding> extends BaseL
     @Override
     public void setupLayoutManager() {
         RecyclerView.LayoutManager lm =
-                getBinding().mRecyclerView.getLayoutManager();
+                getBinding().recyclerView.getLayoutManager();
 
         if (lm instanceof GridLayoutManager) {
             ((GridLayoutManager) lm).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    RecyclerView.Adapter<?> adapter = getBinding().mRecyclerView.getAdapter();
+                    RecyclerView.Adapter<?> adapter = getBinding().recyclerView.getAdapter();
                     if (adapter != null) {
                         int viewType = adapter.getItemViewType(position);
 
                         // View type -3 spans 3 columns only under an AdMob ad manager. Type -1
                         // always spans 3 and everything else spans 1.
                         if (viewType == -3) {
-                            BaseActivity<?> host = getHostActivity();
+                            BaseActivity host = getHostActivity();
                             BaseAdManager baseAdManager = (host instanceof BaseAdActivity)
                                     ? ((BaseAdActivity<?>) host).getAdManager()
                                     : null;

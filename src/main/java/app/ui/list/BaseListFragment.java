@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,26 +17,23 @@ import com.app.domain.entity.AppResponse;
 import com.app.domain.entity.AppResult;
 import com.solvador.pro.app.libs.view.AppRecyclerView;
 
-import app.ads2.BaseActivity;
+import app.base.BaseActivity;
+import app.databinding.FragmentListBinding;
 import app.databinding.ItemActionBarSearchBackBinding;
-import app.databinding.RecyclerViewFragmentBinding;
-import app.fragment.BaseFragment;
+import app.pager.BaseFragment;
 import app.helpers.CacheChecker;
 import viewmodel.BasePagingViewModel;
 
-import app.adapter.BaseAdapter;
-import app.base.BaseBinding;
-import app.messages.MessageHelper;
+import app.base.BaseAdapter;
 import app.search.SearchListener;
-import app.text.HtmlFormatter;
-import app.util.ActivityServices;
+import app.util.TextUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public abstract class BaseListFragment<T, AR extends BaseBinding>
-        extends BaseFragment<RecyclerViewFragmentBinding>
+public abstract class BaseListFragment<T, AR>
+        extends BaseFragment<FragmentListBinding>
         implements AppRecyclerView.OnLoadMoreListener {
 
     public boolean loadMoreEnabled;
@@ -50,7 +48,7 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
     public View headerView;
 
-    public BaseActivity<?> hostActivity;
+    public BaseActivity hostActivity;
     public BasePagingViewModel<T, AR> viewModel;
 
     public abstract BaseAdapter<T> createAdapter(ArrayList<T> items);
@@ -72,11 +70,11 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
     // =========================
 
     @Override
-    public RecyclerViewFragmentBinding createBinding(
+    public FragmentListBinding createBinding(
             @NonNull LayoutInflater inflater,
             ViewGroup container) {
 
-        return RecyclerViewFragmentBinding.inflate(inflater);
+        return FragmentListBinding.inflate(inflater);
     }
 
     // =========================
@@ -85,13 +83,13 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
     @Override
     public void onDestroyView() {
-        setLoading(true);
-        getBinding().mActionBar.backButton.q();
+        setListVisible(true);
+        getBinding().emptyLayout.animationView.cancelAnimation();
         try {
             if (getConfigModel() != null && !getConfigModel().isOfflineData()) {
-                getBinding().mSwipeRefresh.setRefreshing(false);
-                getBinding().mSwipeRefresh.setEnabled(false);
-                getBinding().mRecyclerView.setAdapter(null);
+                getBinding().swipeRefresh.setRefreshing(false);
+                getBinding().swipeRefresh.setEnabled(false);
+                getBinding().recyclerView.setAdapter(null);
                 if (listModels != null) {
                     listModels.clear();
                     listModels = null;
@@ -120,20 +118,20 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
     public void setupViews() {
         // Must run first: colors, preferences and connectivity checks below all use hostActivity.
         // A host that is not a BaseActivity throws ClassCastException here.
-        setHostActivity((BaseActivity<?>) getActivity());
-        getBinding().mSwipeRefresh.setOnRefreshListener(() -> onRefreshAction(this));
-        getBinding().mSwipeRefresh.setColorSchemeColors(
-                ActivityServices.getColor(getHostActivity(), com.solvador.pro.app.R.color.colorAccent)
+        setHostActivity((BaseActivity) getActivity());
+        getBinding().swipeRefresh.setOnRefreshListener(() -> onRefreshAction(this));
+        getBinding().swipeRefresh.setColorSchemeColors(
+                ContextCompat.getColor(getHostActivity(), com.solvador.pro.app.R.color.colorAccent)
         );
-        getBinding().mSwipeRefresh.setEnabled(refreshEnabled);
-        getBinding().mActionBar.backButton.setAnimation(getEmptyEffectRes());
+        getBinding().swipeRefresh.setEnabled(refreshEnabled);
+        getBinding().emptyLayout.animationView.setAnimation(getEmptyEffectRes());
 
         if (showToolbar) {
             setupSearchBar();
         }
 
         if (loadMoreEnabled) {
-            getBinding().mRecyclerView.setOnLoadMoreListener(this);
+            getBinding().recyclerView.setOnLoadMoreListener(this);
         }
 
         initViews();
@@ -144,16 +142,24 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
     }
 
+    /**
+     * A search reloads the first page with the keyword (kept as the page key by super).
+     */
+    @Override
+    public void onSearch(@NonNull String keyword, boolean fromUser) {
+        super.onSearch(keyword, fromUser);
+        loadData(false, true);
+    }
+
     @Override
     public void onLoadMore() {
         if (!CacheChecker.INSTANCE.isNetworkAvailable(getHostActivity())) {
             hideLoadMoreProgress();
             // The refresh spinner is also cleared, and the adding-page flag gets the same reset
             // handleSuccess applies after a page arrives.
-            getBinding().mSwipeRefresh.setRefreshing(false);
-            // mask 6: message text and flag keep their defaults
-            MessageHelper.showMessage$default(getHostActivity(), com.solvador.pro.app.R.string.info_lose_internet, null, false, 6, null);
-            getBinding().mRecyclerView.setStartAddingPage(false);
+            getBinding().swipeRefresh.setRefreshing(false);
+            getHostActivity().showToast(com.solvador.pro.app.R.string.info_lose_internet, "", false);
+            getBinding().recyclerView.setStartAddingPage(false);
 
             return;
         }
@@ -172,21 +178,21 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
     @Override
     public boolean isBusy() {
         // Reported busy while the first-load bar is visible or the list is still scrolling.
-        return getBinding().mProgressBar.getVisibility() == View.VISIBLE
+        return getBinding().progressBar.getVisibility() == View.VISIBLE
                 || isScrolling();
     }
 
     public void loadData(boolean isPageRefresh, boolean isTabRefresh) {
         prepareLoad(isPageRefresh, isTabRefresh);
 
-        boolean hasCache = getHostActivity().getAppPreferences().hasCache();
+        boolean hasCache = getHostActivity().getSharedPrefStorage().isConfigured();
         boolean offline = getConfigModel() != null
                 && getConfigModel().isOfflineData();
 
         // Without cache and outside offline mode no request is made. The list resets to empty, and
         // the empty state shows unless skipEmptyState is set.
         if (!hasCache && !offline) {
-            getBinding().mSwipeRefresh.setRefreshing(false);
+            getBinding().swipeRefresh.setRefreshing(false);
             setListVisible(false);
             setUpInfo(null, false);
         } else {
@@ -213,11 +219,11 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
     public final void prepareLoad(boolean isPageRefresh, boolean isTabRefresh) {
         if (isPageRefresh) {
             // A page refresh lifts the load-more block so paging can resume after pull-to-refresh.
-            getBinding().mRecyclerView.setLoadMoreBlocked(false);
+            getBinding().recyclerView.setLoadMoreBlocked(false);
         }
 
         if (isTabRefresh) {
-            getBinding().mRecyclerView.setVisibility(View.GONE);
+            getBinding().recyclerView.setVisibility(View.GONE);
             setListVisible(true);
         }
     }
@@ -248,12 +254,12 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
         // In state 0 the paging indicator is shown only when no swipe refresh is running, so the
         // two never appear together. Any other state stops both.
         if (response.getState() == 0) {
-            if (!getBinding().mSwipeRefresh.isRefreshing() && hasPageSize) {
+            if (!getBinding().swipeRefresh.isRefreshing() && hasPageSize) {
                 showLoadMoreProgress();
             }
         } else {
             setListVisible(false);
-            getBinding().mSwipeRefresh.setRefreshing(false);
+            getBinding().swipeRefresh.setRefreshing(false);
 
             if (hasPageSize) {
                 hideLoadMoreProgress();
@@ -313,9 +319,9 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
                     .canLoadMore(result, listModels == null ? 0 : listModels.size());
 
 
-            getBinding().mRecyclerView.setAllowLoadMore(hasMore);
+            getBinding().recyclerView.setAllowLoadMore(hasMore);
             if (hasMore)
-                getBinding().mRecyclerView.setCurrentPage(getBinding().mRecyclerView.getCurrentPage() + 1);
+                getBinding().recyclerView.setCurrentPage(getBinding().recyclerView.getCurrentPage() + 1);
 
             if (size > 0) {
 
@@ -332,7 +338,7 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
                     getAdapter().notifyDataSetChanged();
                 }
             }
-            getBinding().mRecyclerView.setStartAddingPage(false);
+            getBinding().recyclerView.setStartAddingPage(false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,11 +352,11 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
     public final void setListVisible(boolean visible) {
         // The flag drives the progress bar. true shows it and hides the message area, and false
         // hides only the bar.
-        getBinding().mProgressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getBinding().progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         if (visible) {
-            getBinding().mActionBar.backButton.q();
-            getBinding().mActionBar.getRoot().setVisibility(View.GONE);
+            getBinding().emptyLayout.animationView.cancelAnimation();
+            getBinding().emptyLayout.getRoot().setVisibility(View.GONE);
         }
 
     }
@@ -383,17 +389,17 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
         // RecyclerView. A null list never does.
         if (size > 0 || (skipEmptyState && models != null)) {
 
-            getBinding().mRecyclerView.setVisibility(View.VISIBLE);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
             setAdapter(createAdapter(models));
             if (getAdapter() != null)
                 getBinding().
-                        mRecyclerView.
+                        recyclerView.
                         setAdapter(getAdapter());
 
             if (loadMoreEnabled) {
-                getBinding().mRecyclerView.setAllowLoadMore(allowLoadMore);
+                getBinding().recyclerView.setAllowLoadMore(allowLoadMore);
                 if (allowLoadMore)
-                    getBinding().mRecyclerView.setCurrentPage(getBinding().mRecyclerView.getCurrentPage() + 1);
+                    getBinding().recyclerView.setCurrentPage(getBinding().recyclerView.getCurrentPage() + 1);
             }
         }
 
@@ -407,13 +413,13 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
         // Having no adapter counts as no data.
         boolean hasData = getAdapter() != null && getAdapter().getItemCount() > 0;
-        getBinding().mActionBar.getRoot().setVisibility(
+        getBinding().emptyLayout.getRoot().setVisibility(
                 hasData ? View.GONE : View.VISIBLE
         );
 
         if (!hasData) {
-            getBinding().mActionBar.searchView.setText(getEmptyTitleRes());
-            getBinding().mActionBar.backButton.r();
+            getBinding().emptyLayout.messageText.setText(getEmptyTitleRes());
+            getBinding().emptyLayout.animationView.playAnimation();
         }
     }
 
@@ -423,30 +429,27 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
                 DataBindingUtil.inflate(
                         getLayoutInflater(),
                         com.solvador.pro.app.R.layout.item_action_bar_search_back,
-                        getBinding().mListContainer,
+                        getBinding().toolbarContainer,
                         false
                 );
 
-        // mask 2: the second argument keeps its default
-        toolbarBinding.titleText.setText(HtmlFormatter.format$default(HtmlFormatter.INSTANCE, getFragmentTitle(), 0, 2, null));
+        toolbarBinding.titleText.setText(TextUtil.fromHtml(getFragmentTitle()));
         toolbarBinding.backButton.setOnClickListener(view -> onBackClicked(this, view));
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.WRAP_CONTENT
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
         );
 
-        getBinding().mListContainer.addView(
+        getBinding().toolbarContainer.addView(
                 toolbarBinding.getRoot(),
                 params
         );
 
-        getBinding().mListContainer.setVisibility(View.VISIBLE);
+        getBinding().toolbarContainer.setVisibility(View.VISIBLE);
 
-        BaseActivity<?> activity = getHostActivity();
-        // mask 8: the boolean flag keeps its default
-        BaseFragment.setupSearchView$default(
-                this,
+        BaseActivity activity = getHostActivity();
+        setupSearchView(
                 activity,
                 toolbarBinding.searchView,
                 com.solvador.pro.app.R.string.title_search,
@@ -454,8 +457,7 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
                 new SearchListener() {
                     @Override
                     public void onSearchSubmitted(@NonNull String keyword) {
-                        SearchListener.DefaultImpls.onSearchSubmitted(this, keyword);
-                        performSearch(keyword, false);
+                        onSearch(keyword, false);
                     }
 
                     @Override
@@ -470,11 +472,8 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
                     @Override
                     public void onQueryChanged(String query) {
-                        SearchListener.DefaultImpls.onQueryChanged(this, query);
                     }
-                },
-                8,
-                null
+                }
         );
     }
 
@@ -482,15 +481,15 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
 
     public final boolean isScrolling() {
-        return getBinding().mRecyclerView.getScrollState()
+        return getBinding().recyclerView.getScrollState()
                 != RecyclerView.SCROLL_STATE_IDLE;
     }
 
-    public final BaseActivity<?> getHostActivity() {
+    public final BaseActivity getHostActivity() {
         return hostActivity;
     }
 
-    public final void setHostActivity(BaseActivity<?> hostActivity) {
+    public final void setHostActivity(BaseActivity hostActivity) {
         this.hostActivity = hostActivity;
     }
 
@@ -514,16 +513,16 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
         // Pull-to-refresh is ignored while the first-load progress bar is up. The spinner is still
         // cleared so it doesn't hang.
-        if (getBinding().mProgressBar.getVisibility() == View.VISIBLE) {
-            getBinding().mSwipeRefresh.setRefreshing(false);
+        if (getBinding().progressBar.getVisibility() == View.VISIBLE) {
+            getBinding().swipeRefresh.setRefreshing(false);
             return;
         }
 
-        // mEmptyState doubles as the load-more indicator (see showLoadMoreProgress). A refresh is
+        // loadingLayout doubles as the load-more indicator (see showLoadMoreProgress). A refresh is
         // refused while a page is being fetched.
         if (loadMoreEnabled &&
-                getBinding().mEmptyState.getRoot().getVisibility() == View.VISIBLE) {
-            getBinding().mSwipeRefresh.setRefreshing(false);
+                getBinding().loadingLayout.getRoot().getVisibility() == View.VISIBLE) {
+            getBinding().swipeRefresh.setRefreshing(false);
             return;
         }
 
@@ -579,7 +578,7 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
 
     public void clearList() {
-        getBinding().mRecyclerView.setAdapter(null);
+        getBinding().recyclerView.setAdapter(null);
         setAdapter(null);
         if (getConfigModel() != null && !getConfigModel().isOfflineData()) {
             if (listModels != null) {
@@ -592,27 +591,26 @@ public abstract class BaseListFragment<T, AR extends BaseBinding>
 
     @Override
     public void showLoadMoreProgress() {
-        // The mEmptyState root acts as the load-more progress indicator. refreshData reads its
+        // The loadingLayout root acts as the load-more progress indicator. refreshData reads its
         // visibility to block pull-to-refresh during paging.
-        getBinding().mEmptyState.getRoot().setVisibility(View.VISIBLE);
+        getBinding().loadingLayout.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoadMoreProgress() {
-        getBinding().mEmptyState.getRoot().setVisibility(View.GONE);
+        getBinding().loadingLayout.getRoot().setVisibility(View.GONE);
     }
 
 
     public final void showResultMessage(@Nullable Integer messageRes, String msg) {
 
-        getBinding().mActionBar.searchView.setText(messageRes != null ? getHostActivity().getString(messageRes) : msg);
-        // With an adapter the list stays on screen and the text goes to a MessageHelper popup
-        // instead of the message area.
-        getBinding().mActionBar.getRoot().setVisibility((getAdapter() != null) ? View.GONE : View.VISIBLE);
+        getBinding().emptyLayout.messageText.setText(messageRes != null ? getHostActivity().getString(messageRes) : msg);
+        // With an adapter the list stays on screen and the text goes to a toast instead of the
+        // message area.
+        getBinding().emptyLayout.getRoot().setVisibility((getAdapter() != null) ? View.GONE : View.VISIBLE);
 
         if (getAdapter() != null) {
-            // mask 5: message resource and flag keep their defaults
-            MessageHelper.showMessage$default(getHostActivity(), null, msg, false, 5, null);
+            getHostActivity().showToast(null, msg, false);
         }
 
     }

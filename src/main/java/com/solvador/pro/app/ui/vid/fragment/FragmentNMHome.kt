@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
-import base.ConfigureModel
-import base.MainPagerAdapter
-import callback.SearchListener
+import app.fragment.FragmentConfigModel
+import app.pager.BaseFragment
+import app.pager.MainPagerAdapter
+import app.search.SearchListener
 import com.app.data.model.vid.NMVidModel
 import com.google.android.material.tabs.TabLayout
 import com.solvador.pro.app.R
 import com.solvador.pro.app.ui.vid.main.VidMainActivity
 import app.databinding.HomeBinding
-import ui.vid.home.CatListFragment
-import ui.vid.home.SriListFragment
-import home.VidFragment
-import ui.vid.home.VidHomeFragment
+import dravitra.FragmentVid
+import dravitra.VidCategoryListFragment
+import dravitra.VidHomeFragment
+import dravitra.VidSriListFragment
 
 /**
  * Hosts a tab strip over a ViewPager2 whose pages are child fragments. The number of tabs depends
@@ -30,8 +30,8 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
 
     private lateinit var context: VidMainActivity
     private var selectedIndex = 0
-    private var vidFragment: VidFragment? = null
-    private var currentFragment: SriListFragment? = null
+    private var vidFragment: FragmentVid? = null
+    private var currentFragment: VidSriListFragment? = null
     private var detailFragment: VidHomeFragment? = null
     /**
      * Page order always matches tab order: home, series, discover, favorites when online, or
@@ -46,33 +46,27 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeBinding {
-        configure(
-            ConfigureModel.ChildConfigFactory.forType(1)
-                .withTop(true)
-                .withBottom(true)
-                .withPadding(0)
-                .build()
-        )
+        fragmentConfig = FragmentConfigModel.Builder.Companion.createListType(1).build()
         return HomeBinding.inflate(inflater)
     }
 
     override fun initView() {
         context = requireActivity() as VidMainActivity
 
-        viewBinding().toolbarHome.btnBack.setOnClickListener(this)
-        viewBinding().toolbarHome.btnTurnedOff.setOnClickListener(this)
-        viewBinding().toolbarHome.tvTitle.text = context.getToolbarTitle()
+        viewBinding.toolbarHome.btnBack.setOnClickListener(this)
+        viewBinding.toolbarHome.btnTurnedOff.setOnClickListener(this)
+        viewBinding.toolbarHome.tvTitle.text = context.getToolbarTitle()
 
         if (context.sharedPrefStorage.get("allow_effect", Boolean::class))
-            viewBinding().viewPager.setBackgroundColor(Color.TRANSPARENT)
+            viewBinding.viewPager.setBackgroundColor(Color.TRANSPARENT)
 
         setupTabLayout()
         setupSearch()
         registerPageCallback()
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun initData() {
+        super.initData()
         showContent()
     }
 
@@ -80,7 +74,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
         // currentFragment is compared by identity. With only the favorites page present,
         // indexOfFirst gives -1, so no page index matches and nothing is forwarded.
         fragments?.takeIf { list -> list.isNotEmpty() }?.run {
-            val current = viewBinding().viewPager.currentItem
+            val current = viewBinding.viewPager.currentItem
             val index = indexOfFirst { it == currentFragment }
             if (current == index) currentFragment?.onHide()
         }
@@ -88,42 +82,41 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
 
     override fun onSearch(keyword: String, fromUser: Boolean) {
         fragments?.takeIf { list -> list.isNotEmpty() }?.run {
-            val current = viewBinding().viewPager.currentItem
+            val current = viewBinding.viewPager.currentItem
             val index = indexOfFirst { it == currentFragment }
             // Only the series page handles search in place. From any other page the query goes to
             // the activity's search instead.
             if (current != index) {
-                backPressHandler?.reset()
                 context.openSearch(keyword)
             } else currentFragment?.onSearch(keyword, fromUser)
         }
     }
 
     fun refreshItem(item: NMVidModel) {
-        vidFragment?.refreshItem(item)
-        detailFragment?.refreshItemFavorite(item)
+        vidFragment?.setVidModel(item)
+        detailFragment?.updateVidItem(item)
     }
 
     private fun setupSearch() {
-        val searchView = viewBinding().toolbarHome.searchView
-        attachSearch(
+        val searchView = viewBinding.toolbarHome.searchView
+        setupSearchView(
             activity = context,
-            view = searchView,
+            searchView = searchView,
             queryHintRes = R.string.title_search,
             listener = object : SearchListener {
                 override fun onSearchOpened() {
-                    viewBinding().toolbarHome.headerLeft.visibility = View.GONE
-                    viewBinding().toolbarHome.tvTitle.visibility = View.GONE
-                    viewBinding().toolbarHome.headerRight.visibility = View.GONE
+                    viewBinding.toolbarHome.headerLeft.visibility = View.GONE
+                    viewBinding.toolbarHome.tvTitle.visibility = View.GONE
+                    viewBinding.toolbarHome.headerRight.visibility = View.GONE
                 }
 
                 override fun onSearchClosed() {
-                    viewBinding().toolbarHome.headerLeft.visibility = View.VISIBLE
-                    viewBinding().toolbarHome.tvTitle.visibility = View.VISIBLE
-                    viewBinding().toolbarHome.headerRight.visibility = View.VISIBLE
+                    viewBinding.toolbarHome.headerLeft.visibility = View.VISIBLE
+                    viewBinding.toolbarHome.tvTitle.visibility = View.VISIBLE
+                    viewBinding.toolbarHome.headerRight.visibility = View.VISIBLE
                 }
 
-                override fun onQuerySubmitted(query: String) {
+                override fun onSearchSubmitted(query: String) {
                     this@FragmentNMHome.onSearch(query, false)
                 }
             }
@@ -131,47 +124,47 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
     }
 
     private fun populateTabs() {
-        viewBinding().toolbarHome.tvTitle.text = context.getToolbarTitle()
-        viewBinding().tabLayout.removeAllTabs()
+        viewBinding.toolbarHome.tvTitle.text = context.getToolbarTitle()
+        viewBinding.tabLayout.removeAllTabs()
         if (fragments != null) {
             // The adapter is detached before the list is cleared, so the pager never binds pages
             // from a list that is being emptied.
-            viewBinding().viewPager.adapter = null
+            viewBinding.viewPager.adapter = null
             fragments?.clear()
             fragments = null
             vidFragment = null
         }
         // The online tabs and the search are only available when an endpoint URL is stored
         val enabled = context.sharedPrefStorage.get("url_enp", String::class).length > 0
-        viewBinding().toolbarHome.searchView.visibility =
+        viewBinding.toolbarHome.searchView.visibility =
             if (enabled) View.VISIBLE else View.GONE
         if (enabled) {
-            viewBinding().tabLayout.addTab(viewBinding().tabLayout.newTab().setText(R.string.title_home))
-            viewBinding().tabLayout.addTab(viewBinding().tabLayout.newTab().setText(R.string.title_tv_sri))
-            viewBinding().tabLayout.addTab(viewBinding().tabLayout.newTab().setText(R.string.title_discover))
+            viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(R.string.title_home))
+            viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(R.string.title_tv_sri))
+            viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(R.string.title_discover))
         }
-        viewBinding().tabLayout.addTab(viewBinding().tabLayout.newTab().setText(R.string.title_favorites))
+        viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(R.string.title_favorites))
         selectedIndex = 0
         val adapter = createPagerAdapter(enabled)
-        viewBinding().viewPager.adapter = adapter
+        viewBinding.viewPager.adapter = adapter
         // A limit equal to the page count keeps every page alive once created. refreshItem and the
         // onHide/onShow calls then reach live fragments.
-        viewBinding().viewPager.offscreenPageLimit = fragments!!.size
+        viewBinding.viewPager.offscreenPageLimit = fragments!!.size
         // Never empty here, because the favorites page is added unconditionally. Index 0 is
         // therefore always valid.
-        fragments!![selectedIndex].setActive(true)
-        viewBinding().viewPager.setCurrentItem(selectedIndex)
+        fragments!![selectedIndex].isActive = true
+        viewBinding.viewPager.setCurrentItem(selectedIndex)
     }
 
     private fun setupTabLayout() {
-        viewBinding().tabLayout.setTabTextColors(
+        viewBinding.tabLayout.setTabTextColors(
             ContextCompat.getColor(context, R.color.tab_text_normal_color),
             ContextCompat.getColor(context, R.color.tab_text_focus_color)
         )
-        viewBinding().tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-        viewBinding().tabLayout.tabGravity = TabLayout.GRAVITY_START
-        viewBinding().tabLayout.tabRippleColor = null
-        viewBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+        viewBinding.tabLayout.tabGravity = TabLayout.GRAVITY_START
+        viewBinding.tabLayout.tabRippleColor = null
+        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let { selectTab(it.position, true) }
             }
@@ -179,7 +172,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit
         })
-        ViewCompat.setElevation(viewBinding().tabLayout, 0F)
+        ViewCompat.setElevation(viewBinding.tabLayout, 0F)
     }
 
     private fun createPagerAdapter(enabled: Boolean): MainPagerAdapter {
@@ -188,11 +181,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             val homeArgs = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    ConfigureModel.ChildConfigFactory.forType(13)
-                        .withTop(true)
-                        .withBottom(true)
-                        .withPadding(0)
-                        .build()
+                    FragmentConfigModel.Builder.Companion.createListType(13).build()
                 )
             }
             // Arguments are set right after instantiation and before the adapter attaches the
@@ -207,50 +196,39 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             val sportArgs = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    ConfigureModel.ChildConfigFactory.forType(14)
-                        .withTop(true)
-                        .withBottom(true)
-                        .withPadding(0)
-                        .build()
+                    FragmentConfigModel.Builder.Companion.createListType(14).build()
                 )
             }
             currentFragment = (childFragmentManager.fragmentFactory.instantiate(
                 context.classLoader,
-                SriListFragment::class.java.name
-            ) as SriListFragment).apply { arguments = sportArgs }
+                VidSriListFragment::class.java.name
+            ) as VidSriListFragment).apply { arguments = sportArgs }
             fragments?.add(currentFragment!!)
 
 
             val catArgs = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    ConfigureModel.ChildConfigFactory.forType(3)
-                        .withTop(true)
-                        .withBottom(true)
-                        .withPadding(0)
-                        .build()
+                    FragmentConfigModel.Builder.Companion.createGridType(3).build()
                 )
             }
             fragments?.add(
                 childFragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
-                    CatListFragment::class.java.name
-                ).apply { arguments = catArgs } as CatListFragment
+                    VidCategoryListFragment::class.java.name
+                ).apply { arguments = catArgs } as VidCategoryListFragment
             )
         }
         val favoriteArgs = Bundle().apply {
             putParcelable(
                 "configure_model",
-                ConfigureModel.ChildConfigFactory.forSimpleType(7)
-                    .withShadow(false)
-                    .withCache(false)
-                    .build()
+                FragmentConfigModel.Builder.Companion.createSimpleType(7).build()
             )
         }
         vidFragment = (childFragmentManager.fragmentFactory.instantiate(
             context.classLoader,
-            VidFragment::class.java.name
-        ) as VidFragment).apply { arguments = favoriteArgs }
+            FragmentVid::class.java.name
+        ) as FragmentVid).apply { arguments = favoriteArgs }
         // Favorites is always added last, so it is the final tab in both layouts.
         fragments?.add(vidFragment!!)
         return MainPagerAdapter(context, fragments!!)
@@ -259,16 +237,14 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_back -> {
-                context.setToolbarVisible(false)
-                context.navigateBack()
+                context.navigateToHome()
             }
 
             R.id.btn_turned_off -> {
-                context.setToolbarVisible(false)
                 // Package info is cleared before leaving, so the previous screen sees the cleared
                 // state.
                 context.sharedPrefStorage.clearPackageInfo()
-                context.navigateBack()
+                context.navigateToHome()
             }
         }
     }
@@ -279,15 +255,14 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
      * nothing, so the two calls never loop.
      */
     private fun selectTab(index: Int, byUser: Boolean = false) {
-        backPressHandler?.reset()
         val size = fragments?.size ?: 0
         if (index < 0 || size <= 0) return
-        viewBinding().appBarLayout.setExpanded(true)
+        viewBinding.appBarLayout.setExpanded(true)
         // The list may have shrunk after repopulating, and lastIndex starts at -1. The range check
         // keeps a stale index from throwing.
         if (lastIndex in 0 until size) fragments!![lastIndex].onHide()
-        if (byUser) viewBinding().viewPager.setCurrentItem(index)
-        else viewBinding().tabLayout.selectTab(viewBinding().tabLayout.getTabAt(index))
+        if (byUser) viewBinding.viewPager.setCurrentItem(index)
+        else viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(index))
         // This must run before selectedIndex is overwritten, so it captures the selection being
         // left.
         lastIndex = selectedIndex
@@ -305,27 +280,27 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             }
         }
         // Swiping is disabled, so pages change only through tab taps or setCurrentItem.
-        viewBinding().viewPager.isUserInputEnabled = false
-        viewBinding().viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
+        viewBinding.viewPager.isUserInputEnabled = false
+        viewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
 
-    private fun showContent() {
-        viewBinding().viewPager.visibility = View.VISIBLE
-        viewBinding().tabLayout.visibility = View.VISIBLE
-        viewBinding().layoutLoading.root.visibility = View.GONE
+    fun showContent() {
+        viewBinding.viewPager.visibility = View.VISIBLE
+        viewBinding.tabLayout.visibility = View.VISIBLE
+        viewBinding.layoutLoading.root.visibility = View.GONE
         // populateTabs runs afterwards and hides search again when no endpoint is stored, so its
         // check wins.
-        viewBinding().toolbarHome.searchView.visibility = View.VISIBLE
-        with(viewBinding().layoutLoading.animationView) { cancelAnimation() }
+        viewBinding.toolbarHome.searchView.visibility = View.VISIBLE
+        with(viewBinding.layoutLoading.animationView) { cancelAnimation() }
         populateTabs()
     }
 
     override fun onDestroy() {
-        with(viewBinding().layoutLoading.animationView) { cancelAnimation() }
+        with(viewBinding.layoutLoading.animationView) { cancelAnimation() }
         // The adapter is detached and the callback unregistered before teardown, so selectTab
         // cannot fire on a destroyed view.
-        viewBinding().viewPager.apply {
+        viewBinding.viewPager.apply {
             adapter = null
             pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
         }

@@ -10,33 +10,32 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
-import base.BaseBindingActivity
-import cache.CacheManager
+import app.base.BaseBindingActivity
+import app.cache.CacheManager
 import com.afollestad.materialdialogs.list.listItems
 import com.app.data.model.vid.LinkModel
 import com.app.data.model.vid.NMCatModel
 import com.app.data.model.vid.NMSeaModel
 import com.app.data.model.vid.NMSriModel
 import com.app.data.model.vid.NMVidModel
-import com.app.domain.entity.AppResult
 import com.app.domain.entity.BaseEntity
 import com.solvador.pro.app.R
 import com.solvador.pro.app.ui.barcode.main.QRMainActivity
 import com.solvador.pro.app.ui.vid.fragment.FragmentNMHome
-import databinding.ActivityVidMainBinding
-import db.DbRepository
-import fragments.FragmentDetailVid
-import fragments.FragmentEps
-import fragments.FragmentSea
-import fragments.FragmentVid
-import ui.vid.home.SriListFragment
-import navigation.ChildConfig
-import navigation.ChildFragmentNavigator
+import app.databinding.ActivityVidMainBinding
+import app.database.DbRepository
+import app.fragment.FragmentConfigModel
+import app.fragment.FragmentStack
+import app.pager.BaseFragment
+import dravitra.DraviTraFragment
+import dravitra.FragmentVid
+import dravitra.VidEpsListFragment
+import dravitra.VidSeaListFragment
+import dravitra.VidSriListFragment
 import repository.VidRepository
-import app.share.AppUtils
 import app.share.IntentHelper
-import util.Logger2
-import util.TextUtil
+import common.Logger2
+import app.util.TextUtil
 import app.feedviewmodel.ResolveLinkViewModel
 import javax.inject.Inject
 
@@ -57,39 +56,45 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     var vidModel: NMVidModel? = null
     var linkModel: LinkModel? = null
     var fromSplash = false
-    override fun inflateBinding(): ActivityVidMainBinding = ActivityVidMainBinding.inflate(layoutInflater)
-    override fun getRootLayout(): RelativeLayout = viewBinding.layoutRoot
+
+    /** Set by the ads layer once an interstitial was shown (BaseAdActivity.adShown). */
+    var adShown = false
+    override fun createViewBinding(): ActivityVidMainBinding = ActivityVidMainBinding.inflate(layoutInflater)
+    fun getRootLayout(): RelativeLayout = viewBinding.layoutRoot
     /**
-     * Order matters: an open child screen consumes back first, then the base class, then this
-     * activity's own stack handling.
+     * Order matters: an open child screen consumes back first, then the stack of child screens,
+     * then the home fragment, and last the activity leaves the video section.
      */
-    override fun handleBackNavigation(): Boolean {
-        if (fragmentHost?.hasOpenChild() ?: false) return true
-        if (super.handleBackNavigation()) return true
-        return handleBackPress()
-    }
-
-    private fun handleBackPress(): Boolean {
+    public override fun handleBackNavigation(): Boolean {
+        val host = fragmentHost
+        val top = host?.topFragment()
+        if (top is BaseFragment<*> && top.onBackPressed()) return true
+        if (host != null && host.fragmentCount > 0) {
+            closeChildScreen()
+            return true
+        }
         // The home fragment only gets the back press when no child fragment is stacked.
-        if (fragmentHost?.backStackCount == 0) {
-            // Allow fragmentHome to handle back press
-            if (fragmentHome.handleBack()) return true
-        }
-        return if (fragmentHost?.canGoBack() == true) {
-            if (fragmentHost!!.backStackCount > 0) {
-                true
-            } else {
-                // Back at the root: hide the container so the home layout shows again.
-                setLoadingVisible(false)
-                true
-            }
+        if (fragmentHome.onBackPressed()) return true
+        navigateToHome()
+        return true // finish() handled by navigateToHome
+    }
+
+    /** Takes the top child screen away and shows the one below it, or the home layout at the root. */
+    private fun closeChildScreen() {
+        val host = fragmentHost ?: return
+        host.popFragment()
+        val below = host.topFragment()
+        if (below != null) {
+            supportFragmentManager.beginTransaction().show(below).commit()
         } else {
-            navigateToHome()
-            true // finish() handled by navigateToHome
+            // Back at the root: hide the container so the home layout shows again.
+            setLoadingVisible(false)
         }
     }
 
-    private fun navigateToHome() {
+    fun getToolbarTitle(): String = pageTitle ?: getString(R.string.app_name)
+
+    fun navigateToHome() {
         // When launched from the splash, the activity just finishes instead of starting the QR
         // screen.
         if (!fromSplash) {
@@ -99,22 +104,21 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         finish()
     }
 
-    override fun initComponents() {
-        super.initComponents()
+    override fun onCreate() {
         pageTitle = intent?.getStringExtra("title")
         fromSplash = intent?.getBooleanExtra("is_from_splash", false) ?: false
-        // Injection has to run before `setupViews` and the fields used below.
-        mainComponent = component.mainComponentBuilder().activity(this).build()
+        // Injection has to run before the fields used below.
         mainComponent.inject(this)
         // The blocker consumes every touch so views beneath it get none.
         viewBinding.viewBlocker.setOnTouchListener { _, _ -> true }
-        setupViews()
-        // The layout must host a FragmentNMHome at `fragment_home`, or this cast throws.
-        fragmentHome = supportFragmentManager.findFragmentById(R.id.fragment_home) as FragmentNMHome
-        fragmentHost = ChildFragmentNavigator(
+        // The home layout hosts the FragmentNMHome shell (kept across re-creation under its tag).
+        fragmentHome = (supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_HOME) as? FragmentNMHome)
+            ?: FragmentNMHome().also {
+                supportFragmentManager.beginTransaction().replace(R.id.layout_home, it, TAG_FRAGMENT_HOME).commitNow()
+            }
+        fragmentHost = FragmentStack(
             this, supportFragmentManager
         )
-        fragmentHost!!.setRootTitle(defaultTitle())
         bgManager.applyEffect(this, viewBinding.layoutBg, viewBinding.layoutEffect.effectView)
         // With the effect on, both layouts go transparent so the background effect behind them is
         // visible.
@@ -123,6 +127,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
             viewBinding.layoutContainer.setBackgroundColor(Color.TRANSPARENT)
         }
         dialogManager.requestReview()
+        super.onCreate()
     }
 
     override fun setupViewModel() {
@@ -130,23 +135,19 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         viewModel = ViewModelProvider(this, viewModelFactory)[ResolveLinkViewModel::class.java]
         with(viewModel) {
             // The resolved play and download URLs are copied onto the link currently being opened.
-            linkData.observe(this@VidMainActivity) { result: AppResult ->
-                handleResult(
-                    result,
-                    onSuccess = { link: LinkModel ->
-                        linkModel?.linkDownload = link.linkDownload
-                        linkModel?.linkPlay = link.linkPlay
-                        if (linkModel!!.isXVidUri) {
-                            fetchXVideoDetail()
-                        } else {
-                            openLink()
-                        }
-                    },
-                    onError = { msg: String? ->
-                        showInfo(
-                            msg = msg ?: getString(R.string.info_server_error)
-                        )
-                    })
+            linkData.observe(this@VidMainActivity) { result ->
+                val link: LinkModel? = if (result.isResultOnlineOk()) result.firstModel() else null
+                if (link != null) {
+                    linkModel?.linkDownload = link.linkDownload
+                    linkModel?.linkPlay = link.linkPlay
+                    if (linkModel!!.isXVidUri) {
+                        fetchXVideoDetail()
+                    } else {
+                        openLink()
+                    }
+                } else {
+                    showToast(message = result.msg?.ifEmpty { null } ?: getString(R.string.info_server_error))
+                }
             }
             // Values from the X-video lookup override the play URL and the header and restriction
             // flags before the link is opened.
@@ -161,9 +162,9 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
             }
             responseData.observe(
                 this@VidMainActivity
-            ) { response -> dialogManager.showResponse(response) }
+            ) { response -> dialogManager.handleResponse(response) }
             stateData.observe(this@VidMainActivity) {
-                fragmentHome.refreshContent()
+                fragmentHome.showContent()
             }
         }
     }
@@ -171,13 +172,13 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     /**
      * Each entity type opens its own tag and fragment class; any other type opens nothing.
      */
-    fun onEntityClick(model: BaseEntity) = whenIdle(model) {
+    fun onEntityClick(model: BaseEntity) {
         if (model is NMVidModel) {
             openDetailFragment(
                 model,
                 8,
                 "TAG_FRAGMENT_DETAIL_VID",
-                FragmentDetailVid::class.java.name
+                DraviTraFragment::class.java.name
             )
         } else if (model is NMCatModel) {
             openDetailFragment(
@@ -192,7 +193,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
                 model,
                 10,
                 "TAG_FRAGMENT_LIST_SEA",
-                FragmentSea::class.java.name,
+                VidSeaListFragment::class.java.name,
                 subTitle
             )
         } else if (model is NMSeaModel) {
@@ -202,7 +203,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
                 model,
                 11,
                 "TAG_FRAGMENT_LIST_EPS",
-                FragmentEps::class.java.name,
+                VidEpsListFragment::class.java.name,
                 subTitle
             )
         }
@@ -218,26 +219,24 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         // True shows the child container and hides the home layout.
         setLoadingVisible(true)
         // The current tag becomes the new screen's parent, so back returns to it.
-        val currentFragment: String? = fragmentHost?.getCurrentTag()
+        val currentFragment: String? = fragmentHost?.getTopFragmentTag()
         val bundle = Bundle()
         // The model must also be Parcelable, or this cast throws.
         bundle.putParcelable("model", model as Parcelable)
-        val dConfig = ChildConfig.ChildConfigFactory.factory.create(alias)
-        .setTitle(model.name ?: "")
+        val dConfig = FragmentConfigModel.Builder.Companion.createListType(alias)
+            .setTitle(model.name ?: "")
             .setSubtitle(subTitle)
-            .setMode(0)
-            .setParentTag(currentFragment)
             .build()
         bundle.putBoolean("tool_bar", true)
         bundle.putParcelable("configure_model", dConfig)
-        fragmentHost?.show(tag, R.id.layout_container, className, parentTag = currentFragment, bundle = bundle)
+        fragmentHost?.showFragment(tag, R.id.layout_container, className, 0, currentFragment, bundle)
     }
 
     fun onLinkResolved(model: NMVidModel?, link: LinkModel?) {
         // Stored even when null, so later observers see a null link rather than the previous one.
         linkModel = link
         if (link == null) {
-            showInfo(R.string.info_link_error)
+            showToast(R.string.info_link_error)
             return
         }
         vidModel = model
@@ -251,31 +250,29 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
 
     fun openListFragment(@StringRes titleStr: Int, cType: Int) {
         setLoadingVisible(true)
-        val currentFragment: String? = fragmentHost?.getCurrentTag()
+        val currentFragment: String? = fragmentHost?.getTopFragmentTag()
         val bundle = Bundle()
         bundle.putBoolean("tool_bar", true)
-        val dConfig = ChildConfig.ChildConfigFactory.factory.create(cType)
-        .setTitle(getString(titleStr))
-            .setShowBackButton(true)
-            .setShowSearch(true)
-            .setMode(0)
-            .setParentTag(currentFragment)
+        val dConfig = FragmentConfigModel.Builder.Companion.createListType(cType)
+            .setTitle(getString(titleStr))
             .build()
         bundle.putParcelable("configure_model", dConfig)
-        // A `cType` of 9 opens SriListFragment; every other value opens FragmentVid.
-        if (cType == 9) fragmentHost?.show(
+        // A `cType` of 9 opens VidSriListFragment; every other value opens FragmentVid.
+        if (cType == 9) fragmentHost?.showFragment(
             "TAG_FRAGMENT_LIST_SRS",
             R.id.layout_container,
-            SriListFragment::class.java.name,
-            parentTag = currentFragment,
-            bundle = bundle
+            VidSriListFragment::class.java.name,
+            0,
+            currentFragment,
+            bundle
         )
-        else fragmentHost?.show(
+        else fragmentHost?.showFragment(
             "TAG_FRAGMENT_LIST_VIEW_MORE",
             R.id.layout_container,
             FragmentVid::class.java.name,
-            parentTag = currentFragment,
-            bundle = bundle
+            0,
+            currentFragment,
+            bundle
         )
     }
 
@@ -284,20 +281,20 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
      */
     fun openSearch(keyword: String) {
         setLoadingVisible(true)
-        val currentFragment: String? = fragmentHost?.getCurrentTag()
+        val currentFragment: String? = fragmentHost?.getTopFragmentTag()
         val bundle = Bundle()
-        val dConfig = ChildConfig.ChildConfigFactory.factory.create(4).setTitle(getString(R.string.title_search))
-            .setShowBackButton(true).setShowSearch(true).setMode(0)
-            .setParentTag(currentFragment).build()
+        val dConfig = FragmentConfigModel.Builder.Companion.createListType(4).setTitle(getString(R.string.title_search))
+            .build()
         bundle.putParcelable("configure_model", dConfig)
         bundle.putBoolean("tool_bar", true)
         bundle.putString("keyword", keyword)
-        fragmentHost?.show(
+        fragmentHost?.showFragment(
             "TAG_FRAGMENT_LIST_VIEW_MORE",
             R.id.layout_container,
             FragmentVid::class.java.name,
-            parentTag = currentFragment,
-            bundle = bundle
+            0,
+            currentFragment,
+            bundle
         )
     }
 
@@ -327,7 +324,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         val linkModels = model.links
         // Covers both a null list and a list emptied by the filter above.
         if (linkModels?.size ?: 0 == 0) {
-            showInfo(R.string.info_link_error)
+            showToast(R.string.info_link_error)
             return
         }
         val linkItems = mutableListOf<String>()
@@ -344,8 +341,8 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
             }
         }
         val builder = this@VidMainActivity.dialogManager.buildDialog(
-            R.string.title_select_link,
-            R.string.title_cancel
+            title = R.string.title_select_link,
+            cancelText = R.string.title_cancel
         )
         builder.listItems(
             items = linkItems, waitForPositiveButton = false
@@ -387,8 +384,6 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     }
 
     private fun proceedWithLink(model: NMVidModel, link: LinkModel) {
-        drawerController?.close()
-        setBannerVisible(true)
         // The link is only opened from the intro dialog's callback.
         val mViewModel = this
         dialogManager.showPlayerIntroDialog(sharedPrefStorage) { mViewModel.onLinkResolved(model, link) }
@@ -398,7 +393,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         val str: String? = linkModel?.linkPlay
         // Without a play URL there is nothing to look up, so only the error is shown.
         if (str == null) {
-            showInfo(R.string.info_link_error)
+            showToast(R.string.info_link_error)
         } else {
             Logger2.debug("iQR_PRO", "============>startGetDetailXVideo link=$str")
             viewModel.resolveUrl(str)
@@ -417,14 +412,13 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         val drmLicense = linkModel?.drmLicense ?: ""
         val drmType = linkModel?.drmType ?: ""
         val referer = linkModel?.referer ?: ""
-        val playerPkg: String? = sharedPrefStorage.get("player_pkg", String::class)
+        // An unset setting reads as empty and counts as no package.
+        val playerPkg: String? = sharedPrefStorage.get("player_pkg", String::class).ifEmpty { null }
         // With both URLs empty no intent is sent.
-        if (finalLinkPlay.isEmpty() && finalLinkDownload.isEmpty()) showInfo(
+        if (finalLinkPlay.isEmpty() && finalLinkDownload.isEmpty()) showToast(
             R.string.info_link_error
         )
         else {
-            drawerController?.close()
-            setBannerVisible(true)
             // When there is no play URL, the download URL is played instead.
             finalLinkPlay = finalLinkPlay.ifEmpty { finalLinkDownload }
             Logger2.debug("iQR_PRO", "============>finalLinkPlay=$finalLinkPlay")
@@ -452,7 +446,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     fun updateFragments(model: NMVidModel) {
         // An exception from any fragment is printed and skips the remaining updates.
         try {
-            fragmentHome.updateModel(model)
+            fragmentHome.refreshItem(model)
             // Without a fragment host only the home fragment is updated.
             val fragmentList = fragmentHost?.fragments ?: return
             for (fragment in fragmentList) {
@@ -464,19 +458,16 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     }
 
     /**
-     * Mirrors `handleBackPress`: the home fragment gets the press only when the stack is empty.
+     * Same order as `handleBackNavigation`: the home fragment gets the press only when the stack
+     * is empty.
      */
+    @Deprecated("Deprecated in Java")
     public override fun onBackPressed() {
-        if (fragmentHost?.backStackCount == 0) {
-            if (fragmentHome.handleBack()) {
-                return
-            }
-        }
-        super.onBackPressed()
+        handleBackNavigation()
     }
 
     override fun onDestroy() {
-        viewBinding.layoutEffect.effectView.e()
+        viewBinding.layoutEffect.effectView.stopFalling()
         // Only a splash launch closes the database and clears the cache here.
         if (fromSplash) {
             dbRepos.close()
@@ -497,11 +488,12 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     }
 
     private fun openLink() {
-        // An interstitial is attempted only while the network is connected; playback then starts
-        // from the ad's callback, and offline it starts at once.
-        if (AppUtils.isNetworkConnected(this)) adController?.showLoopInterstitial { playLink(linkModel) }
-        else playLink(linkModel)
+        // The in-app interstitial (ads layer, BaseAdActivity) goes before playback once this
+        // activity is on it; here playback starts at once.
+        playLink(linkModel)
     }
 
-    companion object
+    companion object {
+        private const val TAG_FRAGMENT_HOME = "TAG_FRAGMENT_HOME"
+    }
 }
