@@ -346,7 +346,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         chip.isCloseIconVisible = false
         chip.isCheckedIconVisible = false
         chip.isChipIconVisible = false
-        chip.isEnsureMinTouchTargetSize = false
+        chip.setEnsureMinTouchTargetSize(false)
         chip.isCheckable = false
         chip.text = model.name
 
@@ -433,7 +433,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
             val args = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    FragmentConfigModel.Builder.Companion.createListType(6)
+                    FragmentConfigModel.Builder.forType(6)
                         .setNumberItemPerPage(6)
                         .setAlwaysUpdateWhenOnline(true)
                         .setMaxPage(0).build()

@@ -388,6 +388,21 @@ public final class FragmentConfigModel implements Parcelable {
             return this;
         }
 
+        /**
+         * The same builders for Kotlin callers, which cannot reach the Companion field by name.
+         */
+        public static Builder forType(int type) {
+            return Companion.createListType(type);
+        }
+
+        public static Builder forGridType(int type) {
+            return Companion.createGridType(type);
+        }
+
+        public static Builder forSimpleType(int type) {
+            return Companion.createSimpleType(type);
+        }
+
         public static final class Companion {
             public Companion() {
             }

@@ -46,7 +46,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeBinding {
-        fragmentConfig = FragmentConfigModel.Builder.Companion.createListType(1).build()
+        fragmentConfig = FragmentConfigModel.Builder.forType(1).build()
         return HomeBinding.inflate(inflater)
     }
 
@@ -181,7 +181,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             val homeArgs = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    FragmentConfigModel.Builder.Companion.createListType(13).build()
+                    FragmentConfigModel.Builder.forType(13).build()
                 )
             }
             // Arguments are set right after instantiation and before the adapter attaches the
@@ -196,7 +196,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             val sportArgs = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    FragmentConfigModel.Builder.Companion.createListType(14).build()
+                    FragmentConfigModel.Builder.forType(14).build()
                 )
             }
             currentFragment = (childFragmentManager.fragmentFactory.instantiate(
@@ -209,7 +209,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             val catArgs = Bundle().apply {
                 putParcelable(
                     "configure_model",
-                    FragmentConfigModel.Builder.Companion.createGridType(3).build()
+                    FragmentConfigModel.Builder.forGridType(3).build()
                 )
             }
             fragments?.add(
@@ -222,7 +222,7 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
         val favoriteArgs = Bundle().apply {
             putParcelable(
                 "configure_model",
-                FragmentConfigModel.Builder.Companion.createSimpleType(7).build()
+                FragmentConfigModel.Builder.forSimpleType(7).build()
             )
         }
         vidFragment = (childFragmentManager.fragmentFactory.instantiate(

@@ -60,7 +60,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     /** Set by the ads layer once an interstitial was shown (BaseAdActivity.adShown). */
     var adShown = false
     override fun createViewBinding(): ActivityVidMainBinding = ActivityVidMainBinding.inflate(layoutInflater)
-    fun getRootLayout(): RelativeLayout = viewBinding.layoutRoot
+    override fun getRootLayout(): RelativeLayout = viewBinding.layoutRoot
     /**
      * Order matters: an open child screen consumes back first, then the stack of child screens,
      * then the home fragment, and last the activity leaves the video section.
@@ -223,7 +223,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         val bundle = Bundle()
         // The model must also be Parcelable, or this cast throws.
         bundle.putParcelable("model", model as Parcelable)
-        val dConfig = FragmentConfigModel.Builder.Companion.createListType(alias)
+        val dConfig = FragmentConfigModel.Builder.forType(alias)
             .setTitle(model.name ?: "")
             .setSubtitle(subTitle)
             .build()
@@ -253,7 +253,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         val currentFragment: String? = fragmentHost?.getTopFragmentTag()
         val bundle = Bundle()
         bundle.putBoolean("tool_bar", true)
-        val dConfig = FragmentConfigModel.Builder.Companion.createListType(cType)
+        val dConfig = FragmentConfigModel.Builder.forType(cType)
             .setTitle(getString(titleStr))
             .build()
         bundle.putParcelable("configure_model", dConfig)
@@ -283,7 +283,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         setLoadingVisible(true)
         val currentFragment: String? = fragmentHost?.getTopFragmentTag()
         val bundle = Bundle()
-        val dConfig = FragmentConfigModel.Builder.Companion.createListType(4).setTitle(getString(R.string.title_search))
+        val dConfig = FragmentConfigModel.Builder.forType(4).setTitle(getString(R.string.title_search))
             .build()
         bundle.putParcelable("configure_model", dConfig)
         bundle.putBoolean("tool_bar", true)
