@@ -21,10 +21,8 @@ import com.solvador.pro.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DataBindingMapperTest {
 
     private Context context() {
@@ -52,6 +50,26 @@ public class DataBindingMapperTest {
 
         assertEquals(R.id.txt_barcode_format, binding.layoutToolbar.txtBarcodeFormat.getId());
         assertEquals(R.id.layout_actions, binding.layoutActions.getId());
+    }
+
+    @Test
+    public void barcodeRowShowsTheTitleItIsGiven() {
+        ItemBarcodeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context()), R.layout.item_barcode, null, false);
+
+        binding.setTitle("Wi-Fi");
+        binding.executePendingBindings();
+
+        assertEquals("Wi-Fi", binding.txtTitle.getText().toString());
+    }
+
+    @Test
+    public void untaggedRootIsRejected() {
+        try {
+            new DataBinderMapperImpl().getDataBinder(null, new FrameLayout(context()), R.layout.activity_permission);
+            fail("a root without a tag must not bind");
+        } catch (RuntimeException expected) {
+            assertEquals("view must have a tag", expected.getMessage());
+        }
     }
 
     @Test
