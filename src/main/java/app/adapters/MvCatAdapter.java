@@ -45,10 +45,10 @@ public final class MvCatAdapter extends BaseAdapter<NMCatModel> {
             model.setGenreColor(this.genreColors[(int)(model.getId() % (long)this.genreCount)]);
         }
 
-        ((VidCategoryBinding)holder.getBinding()).setCategory(model);
-        ((VidCategoryBinding)holder.getBinding()).setItem(this.getListener());
+        ((VidCategoryBinding)holder.getBinding()).setVidCategory(model);
+        ((VidCategoryBinding)holder.getBinding()).setChannel(this.getListener());
         // The item layout binds no expressions: name and colour are set here.
-        ((VidCategoryBinding)holder.getBinding()).txtName.setText(model.getName());
+        ((VidCategoryBinding)holder.getBinding()).titleText.setText(model.getName());
         holder.getBinding().getRoot().setBackgroundColor(model.getGenreColor());
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseAdapter;
 import app.base.BaseBindingHolder;
-import app.databinding.ItemMvEdcBinding;
+import app.databinding.VidItemBinding;
 import com.solvador.pro.app.libs.imageloader.GlideImageLoader;
 
 import com.app.data.model.vid.NMVidModel;
@@ -39,11 +39,11 @@ public final class MvEdcAdapter extends BaseAdapter<NMVidModel> {
         NMVidModel item = (NMVidModel)this.getListModels().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "listModels!![position]");
         NMVidModel model = item;
-        ((ItemMvEdcBinding)holder.getBinding()).setModel(model);
-        ((ItemMvEdcBinding)holder.getBinding()).setUrlHost(this.urlHost);
-        ((ItemMvEdcBinding)holder.getBinding()).setItem(this.getListener());
+        ((VidItemBinding)holder.getBinding()).setModel(model);
+        ((VidItemBinding)holder.getBinding()).setArtworkKey(this.urlHost);
+        ((VidItemBinding)holder.getBinding()).setListener(this.getListener());
         // The item layout binds no expressions: the artwork is loaded here.
-        GlideImageLoader.displayImage(this.getContext(), ((ItemMvEdcBinding)holder.getBinding()).imgView, model.getArtWork(this.urlHost), null, null, null);
+        GlideImageLoader.displayImage(this.getContext(), ((VidItemBinding)holder.getBinding()).artworkImage, model.getArtWork(this.urlHost), null, null, null);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseAdapter;
 import app.base.BaseBindingHolder;
-import app.databinding.ItemMvEpsBinding;
+import app.databinding.EpsItemBinding;
 import app.share.DateFormatUtils;
 
 import com.app.data.model.vid.NMEpsModel;
@@ -42,8 +42,8 @@ public final class MvEpsAdapter extends BaseAdapter<NMEpsModel> {
             String strDate = model.getStrDate();
             Intrinsics.checkNotNull(strDate);
             if (strDate.length() != 0) {
-                ((ItemMvEpsBinding)holder.getBinding()).setModel(model);
-                ((ItemMvEpsBinding)holder.getBinding()).setItem(this.getListener());
+                ((EpsItemBinding)holder.getBinding()).setEps(model);
+                ((EpsItemBinding)holder.getBinding()).setListener(this.getListener());
                 showTexts(holder, model);
                 return;
             }
@@ -58,8 +58,8 @@ public final class MvEpsAdapter extends BaseAdapter<NMEpsModel> {
             // binds.
             model.setStrDate(DateFormatUtils.INSTANCE.formatDateString(createdAt, "MMM dd, yyyy"));
         }
-        ((ItemMvEpsBinding)holder.getBinding()).setModel(model);
-        ((ItemMvEpsBinding)holder.getBinding()).setItem(this.getListener());
+        ((EpsItemBinding)holder.getBinding()).setEps(model);
+        ((EpsItemBinding)holder.getBinding()).setListener(this.getListener());
         showTexts(holder, model);
     }
 
@@ -67,8 +67,8 @@ public final class MvEpsAdapter extends BaseAdapter<NMEpsModel> {
      * The item layout binds no expressions: name and date are set here.
      */
     private void showTexts(BaseBindingHolder holder, NMEpsModel model) {
-        ((ItemMvEpsBinding)holder.getBinding()).txtTitle.setText(model.getName());
-        ((ItemMvEpsBinding)holder.getBinding()).txtDate.setText(model.getStrDate());
+        ((EpsItemBinding)holder.getBinding()).titleText.setText(model.getName());
+        ((EpsItemBinding)holder.getBinding()).subtitleText.setText(model.getStrDate());
     }
 
     public MvEpsAdapter(Context context, ArrayList<NMEpsModel> arrayList) {

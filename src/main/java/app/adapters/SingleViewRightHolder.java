@@ -14,10 +14,10 @@ public final class SingleViewRightHolder extends BaseBindingHolder {
     }
 
     /**
-     * Only txtName (the title) is realigned, to 8388613 (Gravity.END), which follows the layout direction.
+     * Only titleText is realigned, to 8388613 (Gravity.END), which follows the layout direction.
      */
     @Override
     public void bindGravity() {
-        ((VidCategoryBinding)this.getBinding()).txtName.setGravity(8388613);
+        ((VidCategoryBinding)this.getBinding()).titleText.setGravity(8388613);
     }
 }

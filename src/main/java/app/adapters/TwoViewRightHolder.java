@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingHolder;
-import app.databinding.ItemMvEpsBinding;
+import app.databinding.EpsItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,11 +14,11 @@ public final class TwoViewRightHolder extends BaseBindingHolder {
     }
 
     /**
-     * Aligns the date and title texts together to 8388613 (Gravity.END).
+     * Aligns subtitleText and titleText together to 8388613 (Gravity.END).
      */
     @Override
     public void bindGravity() {
-        ((ItemMvEpsBinding)this.getBinding()).txtDate.setGravity(8388613);
-        ((ItemMvEpsBinding)this.getBinding()).txtTitle.setGravity(8388613);
+        ((EpsItemBinding)this.getBinding()).subtitleText.setGravity(8388613);
+        ((EpsItemBinding)this.getBinding()).titleText.setGravity(8388613);
     }
 }
