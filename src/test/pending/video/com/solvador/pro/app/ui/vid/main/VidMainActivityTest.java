@@ -1,0 +1,143 @@
+package com.solvador.pro.app.ui.vid.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.RecyclerSectionBinding;
+
+import com.app.data.model.vid.LinkModel;
+import com.app.data.model.vid.NMVidModel;
+import com.google.gson.Gson;
+import app.storage.AppSharedPrefStorage;
+import app.storage.BaseSharedPrefStorage;
+
+import com.solvador.pro.app.R;
+import com.solvador.pro.app.ui.vid.fragment.FragmentNMHome;
+
+import dravitra.VidHomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The video section from its activity: the home tab shows the sections of the server's home answer. */
+@RunWith(RobolectricTestRunner.class)
+public class VidMainActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // A stored package opens the online tabs; its server is the local one.
+        AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(app));
+        prefs.put("url_enp", server.url("/").toString());
+        prefs.put("a_key", "key-1");
+        prefs.put("sh_key", "cert-1");
+        prefs.put("ver_code", 7);
+        // Online: the pages only ask the server with a connection.
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static String vid(long id, String name) {
+        return "{\"id\":" + id + ",\"name\":\"" + name + "\",\"img\":\"v" + id + ".jpg\",\"created_date\":\"2024-01-02T10:00:00\"}";
+    }
+
+    @Test
+    public void homeTabShowsTheSectionsOfTheHomeAnswer() throws Exception {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                "{\"status\":200,\"msg\":\"\",\"datas\":[{"
+                        + "\"featured_movies\":[" + vid(1, "Sea") + "," + vid(2, "Hill") + "],"
+                        + "\"newest_movies\":[" + vid(3, "Rain") + "],"
+                        + "\"editor_choices\":[" + vid(4, "Sun") + "," + vid(5, "Moon") + "],"
+                        + "\"genres\":[{\"id\":3,\"name\":\"Drama\"},{\"id\":4,\"name\":\"Nature\"}],"
+                        + "\"series\":[{\"id\":9,\"name\":\"Coast\",\"num_seasons\":2}]}]}"));
+
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        VidHomeFragment home = waitForHome(activity);
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/getNewIptvHome?offset=0&limit=21", request.getPath());
+        FragmentNMHome shell = (FragmentNMHome) activity.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_HOME");
+        assertEquals(4, shell.getBinding().tabLayout.getTabCount());
+        // Featured, new releases and trending series, in that order.
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < home.getBinding().linearContainer.getChildCount(); i++) {
+            RecyclerSectionBinding section = androidx.databinding.DataBindingUtil.getBinding(home.getBinding().linearContainer.getChildAt(i));
+            titles.add(section.tvTitleHeader.getText().toString());
+        }
+        assertEquals(List.of(activity.getString(R.string.title_featured_video), activity.getString(R.string.title_new_release),
+                activity.getString(R.string.title_trending_series)), titles);
+        // "All" then the two genres; the banner holds the editor's choices.
+        assertEquals(3, home.getBinding().chipGroup.getChildCount());
+        assertEquals(2, home.getBinding().viewPager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aResolvedLinkIsHandedToThePlayerWithItsExtras() {
+        AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication()));
+        prefs.put("player_pkg", "com.example.player");
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        NMVidModel vid = new NMVidModel(5L, "Sea", "sea.jpg", null, null, null, null, 0L, false, false);
+        LinkModel link = new Gson().fromJson("{\"link_play\":\"http://cdn/5.m3u8\",\"link_download\":\"http://cdn/5.mp4\","
+                + "\"referer\":\"http://site/\",\"stop_download\":true}", LinkModel.class);
+
+        activity.onLinkResolved(vid, link);
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("video/*", intent.getType());
+        assertEquals("http://cdn/5.m3u8", intent.getDataString());
+        assertEquals("com.example.player", intent.getPackage());
+        assertEquals("Sea", intent.getStringExtra("title"));
+        assertEquals("http://site/", intent.getStringExtra("referer"));
+        assertEquals("http://cdn/5.mp4", intent.getStringExtra("link_download"));
+        assertTrue(intent.getBooleanExtra("stop_download", false));
+        assertFalse(intent.getBooleanExtra("stop_chromecast", true));
+    }
+
+    /** Runs the main looper until the home tab has bound its sections (the request runs on an IO thread). */
+    private static VidHomeFragment waitForHome(VidMainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VidHomeFragment && f.getView() != null
+                        && ((VidHomeFragment) f).getBinding().linearContainer.getChildCount() > 0) {
+                    return (VidHomeFragment) f;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the home tab showed no sections");
+    }
+}
