@@ -47,10 +47,13 @@ public final class MvCatAdapter extends BaseAdapter<NMCatModel> {
 
         ((VidCategoryBinding)holder.getBinding()).setVidCategory(model);
         ((VidCategoryBinding)holder.getBinding()).setChannel(this.getListener());
+        // The item layout binds no expressions: name and colour are set here.
+        ((VidCategoryBinding)holder.getBinding()).titleText.setText(model.getName());
+        holder.getBinding().getRoot().setBackgroundColor(model.getGenreColor());
     }
 
     public MvCatAdapter(Context context, ArrayList<NMCatModel> arrayList) {
-        super(context, arrayList, null, null, 12, null);
+        super(context, arrayList, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         // The colors are read once per adapter. array_genres_colors must not be empty, or the
         // modulo divides by zero.

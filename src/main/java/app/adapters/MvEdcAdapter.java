@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseAdapter;
 import app.base.BaseBindingHolder;
 import app.databinding.VidItemBinding;
+import com.solvador.pro.app.libs.imageloader.GlideImageLoader;
 
 import com.app.data.model.vid.NMVidModel;
 import com.solvador.pro.app.R;
@@ -41,13 +42,15 @@ public final class MvEdcAdapter extends BaseAdapter<NMVidModel> {
         ((VidItemBinding)holder.getBinding()).setModel(model);
         ((VidItemBinding)holder.getBinding()).setArtworkKey(this.urlHost);
         ((VidItemBinding)holder.getBinding()).setListener(this.getListener());
+        // The item layout binds no expressions: the artwork is loaded here.
+        GlideImageLoader.displayImage(this.getContext(), ((VidItemBinding)holder.getBinding()).artworkImage, model.getArtWork(this.urlHost), null, null, null);
     }
 
     /**
      * urlHost must be non-null. It is stored once and shared by all rows.
      */
     public MvEdcAdapter(Context context, ArrayList<NMVidModel> list, String urlHost) {
-        super(context, list, null, null, 12, null);
+        super(context, list, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(urlHost, "urlHost");
         this.urlHost = urlHost;

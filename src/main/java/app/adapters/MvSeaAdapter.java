@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseAdapter;
 import app.base.BaseBindingHolder;
 import app.databinding.SeaItemBinding;
-import app.helpers.DateFormatter;
+import app.share.DateFormatUtils;
 
 import com.app.data.model.vid.NMSeaModel;
 import com.solvador.pro.app.R;
@@ -44,6 +44,7 @@ public final class MvSeaAdapter extends BaseAdapter<NMSeaModel> {
             if (strDate.length() != 0) {
                 ((SeaItemBinding)holder.getBinding()).setSea(model);
                 ((SeaItemBinding)holder.getBinding()).setListener(this.getListener());
+                showTexts(holder, model);
                 return;
             }
         }
@@ -55,14 +56,23 @@ public final class MvSeaAdapter extends BaseAdapter<NMSeaModel> {
             // The formatted text is kept on the model, so later binds of the same item take the
             // early return. If createdAt is null, strDate is left untouched and the row still
             // binds.
-            model.setStrDate(DateFormatter.INSTANCE.formatDateString(createdAt, "MMM dd, yyyy"));
+            model.setStrDate(DateFormatUtils.INSTANCE.formatDateString(createdAt, "MMM dd, yyyy"));
         }
         ((SeaItemBinding)holder.getBinding()).setSea(model);
         ((SeaItemBinding)holder.getBinding()).setListener(this.getListener());
+        showTexts(holder, model);
+    }
+
+    /**
+     * The item layout binds no expressions: name and date are set here.
+     */
+    private void showTexts(BaseBindingHolder holder, NMSeaModel model) {
+        ((SeaItemBinding)holder.getBinding()).titleText.setText(model.getName());
+        ((SeaItemBinding)holder.getBinding()).subtitleText.setText(model.getStrDate());
     }
 
     public MvSeaAdapter(Context context, ArrayList<NMSeaModel> arrayList) {
-        super(context, arrayList, null, null, 12, null);
+        super(context, arrayList, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 }
