@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.live.ResultObserver
 import app.usecase.IptvAppUseCase
 import app.usecase.ScanInput
-import scan.ScanResult
+import com.google.zxing.Result
 import com.app.data.model.PackageModel
 import com.app.domain.entity.AppResponse
 import com.app.domain.entity.AppResult
@@ -36,7 +36,7 @@ class PackageViewModel @Inject constructor(validatorUserCase: IptvAppUseCase) : 
 
     private val resultHandler = ResultObserver(packageResultLiveData, responseLiveData)
 
-    fun submitPackage( scanResult: ScanResult?,host: String, name: String, des: String) {
+    fun submitPackage( scanResult: Result?,host: String, name: String, des: String) {
         formState.scanResult = scanResult
         // host goes into content, name into url and des into text.
         formState.content = host

@@ -5,8 +5,8 @@ import com.app.data.model.IQRModel
 import com.app.domain.entity.AppResult
 import concurrent.AsyncRunner
 import app.share.AesDecryptor
-import db.n_2
-import db.s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import app.storage.AppSharedPrefStorage
 import usecase.UseCase
 import javax.inject.Inject
@@ -19,10 +19,10 @@ class FetchIqrUseCase @Inject constructor(
     private val iqrApiRepository: IqrApiRepository,
     private val sharePref: AppSharedPrefStorage
 ) : UseCase<IqrQuery, AppResult<IQRModel>>() {
-    override fun execute(
+    override fun buildObservable(
         input: IqrQuery
-    ): n_2<AppResult<IQRModel>> {
-        val localResultSource: n_2<AppResult<IQRModel>> = AsyncRunner.runAsync {
+    ): Observable<AppResult<IQRModel>> {
+        val localResultSource: Observable<AppResult<IQRModel>> = AsyncRunner.runAsync {
             // Starts at status 0 with no data. It becomes 200 only after a non-empty decode; any
             // exception leaves it at 0.
             val localResult = AppResult<IQRModel>(0)
@@ -55,10 +55,10 @@ class FetchIqrUseCase @Inject constructor(
 
     // Falls back to the API when the locally decoded result is not usable
     private fun mergeLocalResult(
-        localResultSource: n_2<AppResult<IQRModel>>,
+        localResultSource: Observable<AppResult<IQRModel>>,
         input: IqrQuery,
         localResult: AppResult<IQRModel>
-    ): s_2<AppResult<IQRModel>> {
+    ): ObservableSource<AppResult<IQRModel>> {
         // The API fallback needs both inputData and inputKey; a null in either throws here.
         if (!localResult.isResultOnlineOk) {
             return iqrApiRepository.fetchIqr(input.inputData!!, input.inputKey!!)

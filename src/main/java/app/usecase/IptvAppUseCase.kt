@@ -1,9 +1,8 @@
 package app.usecase
 
-import app.base.UseCase
 import app.bundle.BundleRepository
 import app.database.DbRepository
-import app.util.Logger2
+import common.Logger2
 import com.app.data.model.PackageModel
 import com.app.data.model.barcode.schema.BarcodeSchema
 import com.app.data.repository.database.model.BarcodeModel
@@ -11,7 +10,8 @@ import com.app.data.repository.database.model.BranoDexModel
 import com.app.domain.entity.AppResult
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.ResultMetadataType
-import db.Observable
+import io.reactivex.Observable
+import usecase.UseCase
 import javax.inject.Inject
 
 class IptvAppUseCase @Inject
@@ -47,15 +47,15 @@ constructor(private val dbRepository: DbRepository, private val bundleRepos: Bun
 
                     val barcodeModel =
                         BarcodeModel(
-                            code = code,
-                            link = link,
+                            name = code,
+                            formattedText = link,
                             text = text,
                             format = format,
                             schema = schema,
-                            isScanned = true,
-                            errorLevel = correctionLevel,
-                            createdAt = createdAt,
-                            countryCode = countryCode
+                            isVid = true,
+                            errorCorrectionLevel = correctionLevel,
+                            createDate = createdAt,
+                            country = countryCode
                         )
                     // Save barcode
                     val insertedBarcodeId: Long = dbRepository.insertBarcode(barcodeModel)
@@ -67,7 +67,7 @@ constructor(private val dbRepository: DbRepository, private val bundleRepos: Bun
                     if (insertedBarcodeId > 0) {
                         // Save package
                         val pkg: BranoDexModel = model.convertToVidPkg()
-                        pkg.setBarcodeId(insertedBarcodeId)
+                        pkg.barcodeId = insertedBarcodeId
                         val insertedPkgId: Long = dbRepository.insertBranoDex(pkg)
                         Logger2
                             .log("iQR_PRO", "========>insertBranoDex=$insertedPkgId")

@@ -1,6 +1,5 @@
 package app.usecase
 
-import app.base.Params
 import com.google.zxing.Result
 
 /**
@@ -11,4 +10,4 @@ class ScanInput(
     var content: String? = null,
     var url: String? = null,
     var text: String? = null
-) : Params.Input()
+)
