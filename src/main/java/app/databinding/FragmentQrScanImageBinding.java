@@ -21,13 +21,13 @@ public abstract class FragmentQrScanImageBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imgSelect;
     @NonNull
-    public final android.widget.LinearLayout llyOverlay;
+    public final com.solvador.pro.app.libs.view.LoadingOverlayView llyOverlay;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnSelectImage;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnScanQr;
 
-    protected FragmentQrScanImageBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractToolbarTitleBinding ihToolbar, androidx.appcompat.widget.AppCompatImageView imgSelect, android.widget.LinearLayout llyOverlay, androidx.appcompat.widget.AppCompatButton btnSelectImage, androidx.appcompat.widget.AppCompatButton btnScanQr) {
+    protected FragmentQrScanImageBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractToolbarTitleBinding ihToolbar, androidx.appcompat.widget.AppCompatImageView imgSelect, com.solvador.pro.app.libs.view.LoadingOverlayView llyOverlay, androidx.appcompat.widget.AppCompatButton btnSelectImage, androidx.appcompat.widget.AppCompatButton btnScanQr) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ihToolbar = ihToolbar;
         this.imgSelect = imgSelect;

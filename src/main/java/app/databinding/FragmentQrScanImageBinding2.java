@@ -39,7 +39,7 @@ public class FragmentQrScanImageBinding2 extends FragmentQrScanImageBinding {
         super(bindingComponent, root, 1
             , (AbstractToolbarTitleBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.solvador.pro.app.libs.view.LoadingOverlayView) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             );

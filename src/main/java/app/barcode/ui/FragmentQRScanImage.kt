@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.barcode.IqrQuery
 import app.barcode.viewmodel.BarcodeParseViewModel
-import app.base.BaseFragment
+import app.pager.BaseFragment
 import app.databinding.FragmentQrScanImageBinding
-import app.scan.ScanResult
+import com.google.zxing.Result as ScanResult
 import app.share.BarcodeImageUtils
 import com.app.data.model.IQRModel
 import com.app.data.model.PackageModel
@@ -42,7 +42,7 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 
 	private var pttTitle: String? = null
 
-	override fun inflateBinding(
+	override fun createBinding(
 		inflater: LayoutInflater,
 		container: ViewGroup?
 	): FragmentQrScanImageBinding {
@@ -71,14 +71,14 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 		}
 
 		packageVM = ViewModelProvider(this, context.viewModelFactory).get(PackageViewModel::class.java)
-		packageVM.response.observe(this) { response: AppResponse ->
+		packageVM.getResponse().observe(this) { response: AppResponse ->
 			context.dialogManager.handleResponse(response)
 		}
 		parseBarcodeVM.iqrResult.observe(
 			this
-		) { result: AppResult? ->
+		) { result: AppResult<IQRModel>? ->
 			if (result != null) {
-				val model: IQRModel? = result.firstModel() as IQRModel?
+				val model: IQRModel? = result.firstModel()
 				if (model != null) {
 					// Missing fields become empty strings. Only an empty host counts as an error;
 					// an empty uuid or passcode is still submitted.
@@ -98,8 +98,8 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 				}
 			}
 		}
-		packageVM.packageResult.observe(this) { result: AppResult ->
-			val packageModel = result.firstModel() as PackageModel?
+		packageVM.getPackageResult().observe(this) { result: AppResult<PackageModel> ->
+			val packageModel = result.firstModel<PackageModel>()
 			if (packageModel != null && packageModel.isValid) {
 				openPackageList(packageModel)
 			} else {

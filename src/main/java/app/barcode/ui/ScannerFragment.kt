@@ -15,13 +15,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.barcode.IqrQuery
 import app.barcode.viewmodel.BarcodeParseViewModel
 import app.databinding.FragmentScannerBinding
-import app.ext.showToast
-import app.scan.ScanOptions
-import app.scan.ScanResult
+import app.scan.config.ScanConfig
+import com.google.zxing.Result as ScanResult
 import app.share.CameraUtils
-import app.ui.fragment.BaseFragment
-import app.util.AppInfo
-import app.util.Logger2
+import app.pager.BaseFragment
+import common.AppInfo
+import common.Logger2
 import com.app.data.model.IQRModel
 import com.app.data.model.PackageModel
 import com.app.data.repository.database.model.BarcodeModel
@@ -126,7 +125,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
             // In SINGLE mode the scanner stops after one decode. Every failure path calls
             // restartScanning to resume it.
             scanMode = ScanMode.SINGLE
-            formats = ScanOptions.defaultFormats()
+            formats = ScanConfig.getBarcodeFormats()
         }
     }
 
@@ -136,8 +135,8 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
         parseBarcodeVM.barcode.observe(this) { model -> handleBarcodeResult(model) }
         parseBarcodeVM.iqrResult.observe(this) { result -> handleIvPttResult(result) }
         packageVM = ViewModelProvider(this, mainActivity.viewModelFactory)[PackageViewModel::class.java]
-        packageVM.response.observe(this) { resp -> handlePackageResponse(resp) }
-        packageVM.packageResult.observe(this) { result -> handlePackageResult(result) }
+        packageVM.getResponse().observe(this) { resp -> handlePackageResponse(resp) }
+        packageVM.getPackageResult().observe(this) { result -> handlePackageResult(result) }
     }
 
     private fun onCodeScanned(result: ScanResult) {
@@ -187,7 +186,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
         restartScanning()
     }
 
-    private fun restartScanning() {
+    fun restartScanning() {
         // Clears earlier restarts so that repeated errors schedule one startPreview, 200 ms after
         // the last of them.
         handler.removeCallbacksAndMessages(null)
@@ -208,8 +207,8 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
         openBarcodeResult(barcodeModel)
     }
 
-    private fun handleIvPttResult(result: AppResult?) {
-        val iqrModel = result?.firstModel() as IQRModel?
+    private fun handleIvPttResult(result: AppResult<IQRModel>?) {
+        val iqrModel = result?.firstModel<IQRModel>()
         iqrModel?.run {
             val domainName = ivPttHost ?: ""
             val ivPttName = ivPttName ?: ""
@@ -230,8 +229,8 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
         mainActivity.dialogManager.handleResponse(resp)
     }
 
-    private fun handlePackageResult(result: AppResult) {
-        val packageModel = result.firstModel() as PackageModel?
+    private fun handlePackageResult(result: AppResult<PackageModel>) {
+        val packageModel = result.firstModel<PackageModel>()
         if (packageModel != null && packageModel.isValid) {
             openVidActivity(packageModel)
         } else {
@@ -314,7 +313,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
 
     private fun vibrate() {
         // Vibration is on unless the setting was saved as false.
-        val isVibrate: Boolean = mainActivity.sharedPrefStorage.getOrDefault("vibrate", Boolean::class, true)
+        val isVibrate: Boolean = mainActivity.sharedPrefStorage.get("vibrate", Boolean::class, true)
         if (isVibrate) {
             val vibrator = mainActivity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
             // Проверяем версию Android
