@@ -4,15 +4,22 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import api.IqrApiRepository;
+
+import app.barcode.FetchIqrUseCase;
+import app.barcode.SaveBarcodeUseCase;
+import app.barcode.viewmodel.BarcodeParseViewModel;
 import app.base.ActivityFieldSetters;
 import app.base.BaseActivity;
 
+import app.bundle.BundleRepository;
 import app.cache.CacheManager;
 import app.database.DbRepository;
 import app.dialog.DialogManager;
 import app.effects.BackgroundManager;
 import app.storage.AppSharedPrefStorage;
 import app.storage.BaseSharedPrefStorage;
+import app.usecase.IptvAppUseCase;
 import app.usecase.StartupUseCase;
 import app.viewmodel.ViewModelFactory;
 
@@ -29,6 +36,7 @@ import javax.inject.Provider;
 import repository.VidRepository;
 
 import viewmodel.InitCacheViewModel;
+import viewmodel.PackageViewModel;
 
 /**
  * Application-wide object graph. The providers are instance fields filled in by initialize, so
@@ -81,6 +89,11 @@ public final class AppComponentImpl
 
         public Provider<StartupUseCase> startupUseCaseProvider;
         public Provider<InitCacheViewModel> initCacheViewModelProvider;
+        public Provider<SaveBarcodeUseCase> saveBarcodeUseCaseProvider;
+        public Provider<FetchIqrUseCase> fetchIqrUseCaseProvider;
+        public Provider<BarcodeParseViewModel> barcodeParseViewModelProvider;
+        public Provider<IptvAppUseCase> iptvAppUseCaseProvider;
+        public Provider<PackageViewModel> packageViewModelProvider;
         public final AppCompatActivity activity;
 
         public MainActivityComponentImpl(AppCompatActivity activity)
@@ -113,6 +126,11 @@ public final class AppComponentImpl
         {
             startupUseCaseProvider = () -> new StartupUseCase(cacheProvider.get(), sharedPrefStorageProvider.get(), dbRepositoryProvider.get());
             initCacheViewModelProvider = () -> new InitCacheViewModel(startupUseCaseProvider.get());
+            saveBarcodeUseCaseProvider = () -> new SaveBarcodeUseCase(dbRepositoryProvider.get(), sharedPrefStorageProvider.get());
+            fetchIqrUseCaseProvider = () -> new FetchIqrUseCase(iqrApiRepositoryProvider.get(), sharedPrefStorageProvider.get());
+            barcodeParseViewModelProvider = () -> new BarcodeParseViewModel(saveBarcodeUseCaseProvider.get(), fetchIqrUseCaseProvider.get());
+            iptvAppUseCaseProvider = () -> new IptvAppUseCase(dbRepositoryProvider.get(), bundleRepositoryProvider.get());
+            packageViewModelProvider = () -> new PackageViewModel(iptvAppUseCaseProvider.get());
         }
 
         /**
@@ -139,8 +157,10 @@ public final class AppComponentImpl
         {
             // ImmutableMap.Builder.build throws on a duplicate key, so each class can be
             // registered only once.
-            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(1)
+            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(3)
                     .put(InitCacheViewModel.class, (Provider) initCacheViewModelProvider)
+                    .put(BarcodeParseViewModel.class, (Provider) barcodeParseViewModelProvider)
+                    .put(PackageViewModel.class, (Provider) packageViewModelProvider)
                     .build();
         }
 
@@ -181,6 +201,8 @@ public final class AppComponentImpl
     public Provider<DbRepository> dbRepositoryProvider;
     public Provider<VidRepository> vidRepositoryProvider;
     public Provider<BackgroundManager> backgroundProvider;
+    public Provider<IqrApiRepository> iqrApiRepositoryProvider;
+    public Provider<BundleRepository> bundleRepositoryProvider;
 
     public AppComponentImpl(Context context)
     {
@@ -227,5 +249,7 @@ public final class AppComponentImpl
         dbRepositoryProvider = DoubleCheck.provider(() -> new DbRepository(contextProvider.get()));
         vidRepositoryProvider = DoubleCheck.provider(() -> new VidRepository(contextProvider.get(), sharedPrefStorageProvider.get()));
         backgroundProvider = DoubleCheck.provider(() -> new BackgroundManager(sharedPrefStorageProvider.get()));
+        iqrApiRepositoryProvider = DoubleCheck.provider(() -> new IqrApiRepository(sharedPrefStorageProvider.get()));
+        bundleRepositoryProvider = DoubleCheck.provider(() -> new BundleRepository(sharedPrefStorageProvider.get()));
     }
 }
