@@ -57,7 +57,7 @@ public class ScanDecodeSaveTest {
         System.clearProperty(CodeScanner.FRAME_PROPERTY);
     }
 
-    static Bitmap qrBitmap(String text) throws Exception {
+    public static Bitmap qrBitmap(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 240; y++) {
@@ -68,13 +68,13 @@ public class ScanDecodeSaveTest {
         return bitmap;
     }
 
-    static Bitmap blankBitmap() {
+    public static Bitmap blankBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         return bitmap;
     }
 
-    static File png(Bitmap bitmap) throws Exception {
+    public static File png(Bitmap bitmap) throws Exception {
         File file = File.createTempFile("frame", ".png");
         file.deleteOnExit();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

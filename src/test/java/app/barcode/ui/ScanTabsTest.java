@@ -1,0 +1,182 @@
+package app.barcode.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import app.barcode.ScanDecodeSaveTest;
+import com.app.data.model.barcode.schema.BarcodeSchema;
+import com.app.data.repository.database.model.BarcodeModel;
+import com.budiyev.android.codescanner.CodeScanner;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solvador.pro.app.R;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The two scan tabs inside the main screen: camera frame → saved barcode → result screen, and
+ * picked image → saved barcode → result screen. The main screen is looked up by name, so these
+ * tests are skipped while QRMainActivity is not in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanTabsTest {
+    private static final String MAIN = "com.solvador.pro.app.ui.barcode.main.QRMainActivity";
+    private static final String RESULT = "com.solvador.pro.app.ui.barcode.result.BarcodeResultActivity";
+    private static final String URL = "https://example.com/qr";
+
+    @BeforeClass
+    public static void needsMainScreen() {
+        boolean built;
+        try {
+            Class.forName(MAIN);
+            built = true;
+        } catch (ClassNotFoundException e) {
+            built = false;
+        }
+        assumeTrue("QRMainActivity is not in the build yet", built);
+    }
+
+    @After
+    public void clearFrame() {
+        System.clearProperty(CodeScanner.FRAME_PROPERTY);
+    }
+
+    private static Activity startMain(File frame) throws Exception {
+        Class<? extends Activity> main = Class.forName(MAIN).asSubclass(Activity.class);
+        System.setProperty(CodeScanner.FRAME_PROPERTY, frame.getAbsolutePath());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        return Robolectric.buildActivity(main).setup().get();
+    }
+
+    /** Runs the main looper (and lets the use cases' IO threads work) until a screen is started. */
+    private static Intent awaitStarted(Activity activity, long millis) throws Exception {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            Thread.sleep(10);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    private static void assertSavedUrlResult(Intent next) {
+        assertNotNull("no screen opened", next);
+        assertEquals(RESULT, next.getComponent().getClassName());
+        BarcodeModel barcode = next.getParcelableExtra("result_barcode");
+        assertNotNull(barcode);
+        assertTrue(barcode.getId() > 0);
+        assertEquals(URL, barcode.getText());
+        assertEquals(BarcodeSchema.URL, barcode.getSchema());
+    }
+
+    @Test
+    public void cameraFrameWithUrlCodeSavesAndOpensResult() throws Exception {
+        Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)));
+        assertSavedUrlResult(awaitStarted(main, 5000));
+    }
+
+    @Test
+    public void cameraFrameWithoutCodeOpensNothing() throws Exception {
+        Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
+        assertNull(awaitStarted(main, 1500));
+    }
+
+    @Test
+    public void unreadableCameraShowsErrorAndRestartsPreview() throws Exception {
+        Activity main = startMain(new File("/no/such/frame.png"));
+        awaitStarted(main, 300);
+        assertEquals(main.getString(R.string.info_barcode_error), ShadowToast.getTextOfLatestToast());
+        // The preview restarts 200 ms after the error; a readable frame is then decoded.
+        System.setProperty(CodeScanner.FRAME_PROPERTY,
+                ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)).getAbsolutePath());
+        assertSavedUrlResult(awaitStarted(main, 5000));
+    }
+
+    @Test
+    public void zoomButtonsFollowTheCameraLimits() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera camera = Camera.open(0);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("max-zoom", 12);
+        parameters.set("zoom", 0);
+        camera.setParameters(parameters);
+        camera.release();
+
+        Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
+        shadowOf(Looper.getMainLooper()).idle();
+        SeekBar seekBar = main.findViewById(R.id.zoom_seek_bar);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.zoom_layout).getVisibility());
+        assertEquals(12, seekBar.getMax());
+        main.findViewById(R.id.btn_zoom_in).performClick();
+        assertEquals(5, seekBar.getProgress());
+        main.findViewById(R.id.btn_zoom_in).performClick();
+        main.findViewById(R.id.btn_zoom_in).performClick();
+        assertEquals(12, seekBar.getProgress()); // clamped to the camera's maximum
+        main.findViewById(R.id.btn_zoom_out).performClick();
+        assertEquals(7, seekBar.getProgress());
+    }
+
+    /** Scan-image tab: picks [image] through the picker and presses scan. */
+    private static Activity pickAndScan(File image) throws Exception {
+        Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
+        BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
+        // the menu comes with the main screen, so its id is looked up by name
+        nav.setSelectedItemId(main.getResources().getIdentifier("action_scan_image", "id", main.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btn_select_image).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+        View scan = main.findViewById(R.id.btn_scan_qr);
+        assertEquals(View.VISIBLE, scan.getVisibility());
+        scan.performClick();
+        return main;
+    }
+
+    @Test
+    public void pickedImageWithCodeSavesAndOpensResult() throws Exception {
+        Activity main = pickAndScan(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)));
+        assertSavedUrlResult(awaitStarted(main, 8000));
+    }
+
+    @Test
+    public void pickedImageWithoutCodeShowsErrorAndOpensNothing() throws Exception {
+        Activity main = pickAndScan(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
+        assertNull(awaitStarted(main, 3000));
+        assertEquals(main.getString(R.string.info_barcode_error), ShadowToast.getTextOfLatestToast());
+    }
+}
