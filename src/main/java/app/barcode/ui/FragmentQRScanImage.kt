@@ -109,7 +109,7 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 	}
 
 	private fun startScanUri(uri: Uri) {
-		context.dialogManager.showProgress()
+		context.dialogManager.showLoading()
 		GlobalScope.launch(Dispatchers.Main) {
 			val scanResult = scanUri(uri)
 			if (scanResult != null) {

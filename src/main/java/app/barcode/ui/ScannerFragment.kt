@@ -290,7 +290,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
         mainActivity.refreshBarcodes()
         vibrate()
         mainActivity.setScanning(true)
-        mainActivity.drawerController?.closeDrawer()
+        mainActivity.drawerController?.close()
         val intent = Intent(mainActivity, BarcodeResultActivity::class.java)
         intent.putExtra("result_barcode", barcodeModel)
         startActivitySafely(mainActivity, intent)
@@ -303,7 +303,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
         mainActivity.vidRepository.reset()
         mainActivity.sharedPrefStorage.savePackage(packageModel)
         mainActivity.setScanning(false)
-        mainActivity.drawerController?.closeDrawer()
+        mainActivity.drawerController?.close()
         val intent = Intent(mainActivity, VidMainActivity::class.java)
         // Falls back to the default list title when no name was received.
         intent.putExtra("title", ivPttName ?: mainActivity.getString(R.string.title_tv_list))
