@@ -156,6 +156,7 @@ public class ScanTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btn_select_image).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity(); // the chooser, also in the started list
         Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
