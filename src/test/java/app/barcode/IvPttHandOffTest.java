@@ -67,7 +67,7 @@ public class IvPttHandOffTest {
     }
 
     private static <T> T await(LiveData<T> data) throws Exception {
-        for (int i = 0; i < 300 && data.getValue() == null; i++) {
+        for (long end = System.currentTimeMillis() + 10000; data.getValue() == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

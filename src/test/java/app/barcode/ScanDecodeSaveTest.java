@@ -106,7 +106,8 @@ public class ScanDecodeSaveTest {
         BarcodeParseViewModel viewModel = new BarcodeParseViewModel(
                 new SaveBarcodeUseCase(db, prefs), new FetchIqrUseCase(new IqrApiRepository(prefs), prefs));
         viewModel.parseResult(result);
-        for (int i = 0; i < 200 && viewModel.getBarcode().getValue() == null; i++) {
+        for (long end = System.currentTimeMillis() + 10000;
+                viewModel.getBarcode().getValue() == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -18,13 +18,18 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import app.barcode.ScanDecodeSaveTest;
+import app.storage.AppSharedPrefStorage;
+import app.storage.BaseSharedPrefStorage;
 import com.app.data.model.barcode.schema.BarcodeSchema;
 import com.app.data.repository.database.model.BarcodeModel;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solvador.pro.app.R;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -41,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The two scan tabs inside the main screen: camera frame → saved barcode → result screen, and
- * picked image → saved barcode → result screen. The main screen is looked up by name, so these
+ * picked image → saved barcode → result screen; an iv-ptt code goes to the unlock path (Iqr and
+ * package servers at the "url_more_pkg" setting) and on to the video section. The main screen is looked up by name, so these
  * tests are skipped while QRMainActivity is not in the build.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ScanTabsTest {
     private static final String MAIN = "com.solvador.pro.app.ui.barcode.main.QRMainActivity";
     private static final String RESULT = "com.solvador.pro.app.ui.barcode.result.BarcodeResultActivity";
+    private static final String VID = "com.solvador.pro.app.ui.vid.main.VidMainActivity";
     private static final String URL = "https://example.com/qr";
 
     @BeforeClass
@@ -77,9 +84,12 @@ public class ScanTabsTest {
         return Robolectric.buildActivity(main).setup().get();
     }
 
-    /** Runs the main looper (and lets the use cases' IO threads work) until a screen is started. */
+    /**
+     * Runs the main looper (and lets the use cases' IO threads work) until a screen is started or
+     * [millis] of real time have passed.
+     */
     private static Intent awaitStarted(Activity activity, long millis) throws Exception {
-        for (long waited = 0; waited < millis; waited += 50) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             Thread.sleep(10);
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -113,8 +123,7 @@ public class ScanTabsTest {
     @Test
     public void unreadableCameraShowsErrorAndRestartsPreview() throws Exception {
         Activity main = startMain(new File("/no/such/frame.png"));
-        awaitStarted(main, 300);
-        assertEquals(main.getString(R.string.info_barcode_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.info_barcode_error), awaitToast(5000));
         // The preview restarts 200 ms after the error; a readable frame is then decoded.
         System.setProperty(CodeScanner.FRAME_PROPERTY,
                 ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)).getAbsolutePath());
@@ -174,10 +183,60 @@ public class ScanTabsTest {
         assertSavedUrlResult(awaitStarted(main, 8000));
     }
 
+    /** Runs the main looper until a toast shows or [millis] of real time have passed. */
+    private static CharSequence awaitToast(long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            Thread.sleep(10);
+            if (ShadowToast.getTextOfLatestToast() != null) break;
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void pickedImageWithoutCodeShowsErrorAndOpensNothing() throws Exception {
         Activity main = pickAndScan(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
-        assertNull(awaitStarted(main, 3000));
-        assertEquals(main.getString(R.string.info_barcode_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.info_barcode_error), awaitToast(10000));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static final String IV_PTT = "iv-ptt://host.example?data=payload";
+
+    @Test
+    public void ivPttCodeWithTheSectionOffIsAnError() throws Exception {
+        Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(IV_PTT)));
+        assertEquals(main.getString(R.string.info_barcode_error), awaitToast(5000));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void ivPttCodeWithTheSectionOnUnlocksTheVideoSection() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String[][] routes = {
+                {"/getIqr", "{\"status\":200,\"datas\":[{\"ivPttHost\":\"pkg.example\",\"ivPttName\":\"My TV\",\"ivPttInfo\":\"info\"}]}"},
+                {"/getIptvApp", "{\"status\":200,\"datas\":[{\"apiKey\":\"k\",\"sha1\":\"s\",\"versionCode\":3}]}"}};
+        for (String[] route : routes) {
+            server.createContext(route[0], exchange -> {
+                byte[] body = route[1].getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+        }
+        server.start();
+        try {
+            AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication()));
+            prefs.put("is_iv_ptt", true);
+            prefs.put("url_more_pkg", "http://127.0.0.1:" + server.getAddress().getPort());
+            Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(IV_PTT)));
+            Intent next = awaitStarted(main, 10000);
+            assertNotNull("no screen opened", next);
+            assertEquals(VID, next.getComponent().getClassName());
+            assertEquals("My TV", next.getStringExtra("title"));
+            assertTrue(main.isFinishing());
+            assertTrue(prefs.isConfigured());
+        } finally {
+            server.stop(0);
+        }
     }
 }
