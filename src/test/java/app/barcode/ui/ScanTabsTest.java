@@ -15,6 +15,7 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.barcode.ScanDecodeSaveTest;
@@ -131,7 +132,7 @@ public class ScanTabsTest {
     }
 
     @Test
-    public void zoomButtonsFollowTheCameraLimits() throws Exception {
+    public void zoomFlashAndCameraButtonsActOnTheScanner() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -154,6 +155,15 @@ public class ScanTabsTest {
         assertEquals(12, seekBar.getProgress()); // clamped to the camera's maximum
         main.findViewById(R.id.btn_zoom_out).performClick();
         assertEquals(7, seekBar.getProgress());
+
+        // The flash icon offers the other state; the front camera (none here) has no zoom.
+        ImageView flash = main.findViewById(R.id.btn_flash);
+        flash.performClick();
+        assertEquals(R.drawable.ic_flash_off_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        flash.performClick();
+        assertEquals(R.drawable.ic_flash_on_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        main.findViewById(R.id.btn_switch_camera).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.zoom_layout).getVisibility());
     }
 
     /** Scan-image tab: picks [image] through the picker and presses scan. */
