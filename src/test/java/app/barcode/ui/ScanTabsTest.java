@@ -1,5 +1,6 @@
 package app.barcode.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -113,6 +115,15 @@ public class ScanTabsTest {
     public void cameraFrameWithUrlCodeSavesAndOpensResult() throws Exception {
         Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)));
         assertSavedUrlResult(awaitStarted(main, 5000));
+        assertArrayEquals(new long[] {0, 350}, shadowOf(main.getSystemService(Vibrator.class)).getPattern());
+    }
+
+    @Test
+    public void vibrateSettingOffScansWithoutVibrating() throws Exception {
+        new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication())).put("vibrate", false);
+        Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)));
+        assertSavedUrlResult(awaitStarted(main, 5000));
+        assertNull(shadowOf(main.getSystemService(Vibrator.class)).getPattern());
     }
 
     @Test
