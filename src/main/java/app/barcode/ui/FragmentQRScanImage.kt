@@ -134,7 +134,7 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 				// A null result means nothing was decoded, so the progress dialog is closed before
 				// the error shows.
 				context.dialogManager.dismissProgress()
-				context.showError(messageRes = R.string.info_barcode_error)
+				context.showError(messageRes = R.string.info_read_qr_error)
 			}
 		}
 	}

@@ -217,7 +217,7 @@ public class ScanTabsTest {
     @Test
     public void pickedImageWithoutCodeShowsErrorAndOpensNothing() throws Exception {
         Activity main = pickAndScan(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
-        assertEquals(main.getString(R.string.info_barcode_error), awaitToast(10000));
+        assertEquals(main.getString(R.string.info_read_qr_error), awaitToast(10000));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
