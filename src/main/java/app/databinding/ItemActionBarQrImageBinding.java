@@ -17,23 +17,23 @@ import com.solvador.pro.app.R;
  */
 public abstract class ItemActionBarQrImageBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView backButton;
+    public final androidx.appcompat.widget.AppCompatImageView btnBack;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
     @NonNull
     public final android.widget.LinearLayout editLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView editButton;
+    public final androidx.appcompat.widget.AppCompatImageView btnEdit;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView shareButton;
+    public final androidx.appcompat.widget.AppCompatImageView btnShare;
 
-    protected ItemActionBarQrImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView backButton, androidx.appcompat.widget.AppCompatTextView title, android.widget.LinearLayout editLayout, androidx.appcompat.widget.AppCompatImageView editButton, androidx.appcompat.widget.AppCompatImageView shareButton) {
+    protected ItemActionBarQrImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView btnBack, androidx.appcompat.widget.AppCompatTextView title, android.widget.LinearLayout editLayout, androidx.appcompat.widget.AppCompatImageView btnEdit, androidx.appcompat.widget.AppCompatImageView btnShare) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.btnBack = btnBack;
         this.title = title;
         this.editLayout = editLayout;
-        this.editButton = editButton;
-        this.shareButton = shareButton;
+        this.btnEdit = btnEdit;
+        this.btnShare = btnShare;
     }
 
     @NonNull

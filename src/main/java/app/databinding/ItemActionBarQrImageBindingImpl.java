@@ -22,11 +22,11 @@ public class ItemActionBarQrImageBindingImpl extends ItemActionBarQrImageBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.btn_back, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.edit_layout, 3);
-        sViewsWithIds.put(R.id.edit_button, 4);
-        sViewsWithIds.put(R.id.share_button, 5);
+        sViewsWithIds.put(R.id.btn_edit, 4);
+        sViewsWithIds.put(R.id.btn_share, 5);
     }
 
     public ItemActionBarQrImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

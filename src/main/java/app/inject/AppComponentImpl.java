@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.barcode.CheckBarcodeSavedUseCase;
+import app.barcode.CountBarcodeUseCase;
+import app.barcode.viewmodel.BarcodeUpdateViewModel;
+import app.barcode.viewmodel.DeleteViewModel;
 import app.base.ActivityFieldSetters;
 import app.base.BaseActivity;
 
@@ -81,6 +85,8 @@ public final class AppComponentImpl
 
         public Provider<StartupUseCase> startupUseCaseProvider;
         public Provider<InitCacheViewModel> initCacheViewModelProvider;
+        public Provider<DeleteViewModel> deleteViewModelProvider;
+        public Provider<BarcodeUpdateViewModel> barcodeUpdateViewModelProvider;
         public final AppCompatActivity activity;
 
         public MainActivityComponentImpl(AppCompatActivity activity)
@@ -113,6 +119,8 @@ public final class AppComponentImpl
         {
             startupUseCaseProvider = () -> new StartupUseCase(cacheProvider.get(), sharedPrefStorageProvider.get(), dbRepositoryProvider.get());
             initCacheViewModelProvider = () -> new InitCacheViewModel(startupUseCaseProvider.get());
+            deleteViewModelProvider = () -> new DeleteViewModel(new CountBarcodeUseCase(dbRepositoryProvider.get(), sharedPrefStorageProvider.get()));
+            barcodeUpdateViewModelProvider = () -> new BarcodeUpdateViewModel(new CheckBarcodeSavedUseCase(dbRepositoryProvider.get()));
         }
 
         /**
@@ -139,8 +147,10 @@ public final class AppComponentImpl
         {
             // ImmutableMap.Builder.build throws on a duplicate key, so each class can be
             // registered only once.
-            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(1)
+            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(3)
                     .put(InitCacheViewModel.class, (Provider) initCacheViewModelProvider)
+                    .put(DeleteViewModel.class, (Provider) deleteViewModelProvider)
+                    .put(BarcodeUpdateViewModel.class, (Provider) barcodeUpdateViewModelProvider)
                     .build();
         }
 

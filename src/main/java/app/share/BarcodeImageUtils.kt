@@ -22,7 +22,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import platform.AppInfo
+import common.AppInfo
 
 object BarcodeImageUtils{
 

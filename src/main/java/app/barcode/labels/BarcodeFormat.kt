@@ -2,7 +2,7 @@ package app.barcode.labels
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.scan.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.solvador.pro.app.R
 
 /**

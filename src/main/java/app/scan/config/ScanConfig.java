@@ -20,6 +20,10 @@ public final class ScanConfig {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
     public static final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
+    /**
+     * Picking an image on Android 13 and later; older versions ask for storagePermissions.
+     */
+    public static final String[] mediaPermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
 
     public static final String[] getCameraPermissions() {
         return cameraPermissions;
@@ -27,6 +31,10 @@ public final class ScanConfig {
 
     public static final String[] getStoragePermissions() {
         return storagePermissions;
+    }
+
+    public static final String[] getMediaPermissions() {
+        return mediaPermissions;
     }
 
     public static final List<BarcodeFormat> getBarcodeFormats() {

@@ -11,23 +11,23 @@ import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.print.PrintHelper
-import com.app.data.model.barcode.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.app.data.model.barcode.ParsedBarcodeModel
 import com.app.data.model.barcode.schema.BarcodeSchema
 import com.app.data.repository.database.model.BarcodeModel
 import com.solvador.pro.app.R
-import com.solvador.pro.app.base.BaseBindingActivity
-import com.solvador.pro.app.barcode.labels.getLabelRes
+import app.base.BaseBindingActivity
+import app.barcode.labels.getLabelRes
 import app.databinding.DetailQrImageBinding
-import com.solvador.pro.app.databinding.ItemBarcodeActionBinding
-import com.solvador.pro.app.scan.ScanOptions
+import app.databinding.ItemBarcodeActionBinding
+import app.scan.config.ScanConfig as ScanOptions
 import app.share.AppUtils
 import app.share.BarcodeImageUtils
 import app.share.DateFormatUtils
 import app.share.IntentHelper
-import com.solvador.pro.app.ui.barcode.BarcodeTypeItem
-import com.solvador.pro.app.util.AppInfo
-import com.solvador.pro.app.util.Logger2
+import model.CreateQrModel
+import common.AppInfo
+import common.Logger2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,8 +43,8 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
     private var parentClass: Class<*>? = null
     var barcodeModel: BarcodeModel? = null
         private set
-    override fun initUi() {
-        super.initUi()
+    override fun initView() {
+        super.initView()
         // The same keys are written back in onSaveInstanceState. A missing or non-Class extra
         // leaves parentClass null, which hides the edit action.
         parentClass = intent.getSerializableExtra("parent_clazz") as? Class<*>
@@ -53,7 +53,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
         // closing.
         if (barcodeModel == null) {
             showToast(R.string.info_barcode_error)
-            handleBack()
+            handleBackNavigation()
             return
         }
         parsedModel = ParsedBarcodeModel(barcodeModel!!)
@@ -62,9 +62,9 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
         viewBinding.itemActionBar.editLayout.visibility = if (parentClass != null) View.VISIBLE else View.GONE
         viewBinding.itemActionBar.title.text = parsedModel?.name
             ?: getString(parsedModel!!.format.getLabelRes())
-        viewBinding.itemActionBar.backButton.setOnClickListener(this)
-        viewBinding.itemActionBar.shareButton.setOnClickListener(this)
-        viewBinding.itemActionBar.editButton.setOnClickListener(this)
+        viewBinding.itemActionBar.btnBack.setOnClickListener(this)
+        viewBinding.itemActionBar.btnShare.setOnClickListener(this)
+        viewBinding.itemActionBar.btnEdit.setOnClickListener(this)
         viewBinding.infoText.text = parsedModel?.formattedText
         viewBinding.titleText.text =
             DateFormatUtils.formatTimestamp(parsedModel!!.date, "MMM dd, yyyy HH:mm")
@@ -73,8 +73,8 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
         showBarcodeImage()
     }
 
-    override val rootLayout: RelativeLayout? get() = viewBinding.qrImageLayout
-    override fun handleBack(): Boolean {
+    val rootLayout: RelativeLayout? get() = viewBinding.qrImageLayout
+    override fun handleBackNavigation(): Boolean {
         finish()
         return true
     }
@@ -107,15 +107,15 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btn_back -> {
-                handleBack()
+                handleBackNavigation()
             }
 
             R.id.btn_edit -> {
                 parentClass?.apply {
-                    val typeItem = BarcodeTypeItem(
-                        typeId = -3,
+                    val typeItem = CreateQrModel(
+                        id = -3,
                         title = getString(R.string.title_my_qr),
-                        iconRes = R.drawable.ic_contact_24dp,
+                        imageRes = R.drawable.ic_contact_24dp,
                         format = BarcodeFormat.QR_CODE,
                         schema = BarcodeSchema.V_CARD
                     )
@@ -140,7 +140,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
     }
 
     override fun onDestroy() {
-        viewBinding.layoutEffect.effectView.e()
+        viewBinding.layoutEffect.effectView.stopFalling()
         super.onDestroy()
         // The view is cleared before recycling so it never draws a recycled bitmap.
         viewBinding.shareImage.setImageBitmap(null)
@@ -152,7 +152,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
     @Suppress("DEPRECATION")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -178,7 +178,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
         outState.putSerializable("parent_clazz", parentClass)
     }
 
-    override fun createBinding(): DetailQrImageBinding {
+    override fun createViewBinding(): DetailQrImageBinding {
         return DetailQrImageBinding.inflate(layoutInflater)
     }
 
@@ -192,7 +192,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
             callback?.invoke(cacheFile!!)
             return
         }
-        dialogManager.showProgress()
+        dialogManager.showLoading()
         // The callback below runs on an IO thread, not the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             cacheFile = BarcodeImageUtils.saveBarcodeToCache(
@@ -226,7 +226,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
             showToast(R.string.info_saved_successfully)
             return
         }
-        dialogManager.showProgress()
+        dialogManager.showLoading()
         GlobalScope.launch(Dispatchers.IO) {
             BarcodeImageUtils.saveToGallery(
                 this@BarcodeImageActivity,
@@ -265,7 +265,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
         }
         // Reached when the bitmap is null or creating it threw. The screen then closes.
         showToast(R.string.info_show_image_error)
-        handleBack()
+        handleBackNavigation()
     }
 
     private fun setupActions() {

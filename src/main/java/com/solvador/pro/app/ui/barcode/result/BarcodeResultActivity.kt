@@ -20,22 +20,21 @@ import com.app.domain.entity.AppResponse
 import com.solvador.pro.app.R
 import com.solvador.pro.app.ui.barcode.image.BarcodeImageActivity
 import app.databinding.ActionCardBinding
-import databinding.DetailBarcodeBinding
-import app.helpers.DateFormatter
-import app.helpers.ShareHelper
-import helpers.WifiHelper
+import app.databinding.DetailBarcodeBinding
+import app.share.DateFormatUtils
+import app.share.IntentHelper
+import app.share.WifiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
-import resources.BarcodeFormatResources
-import resources.drawableRes
-import resources.stringRes
-import scanner.BarcodeFormat
-import utils.ContactTypes
-import app.barcode.ui.DeleteViewModel
-import app.barcode.ui.UpdateViewModel
+import common.Logger2 as AppLogger
+import app.barcode.labels.getIconRes
+import app.barcode.labels.getLabelRes
+import com.google.zxing.BarcodeFormat
+import app.share.ContactTypes
+import app.barcode.viewmodel.DeleteViewModel
+import app.barcode.viewmodel.BarcodeUpdateViewModel as UpdateViewModel
 import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
@@ -54,12 +53,14 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
     @Inject
     lateinit var updateBarcodeVM: UpdateViewModel
 
-    override fun createBinding(): DetailBarcodeBinding {
-        return DetailBarcodeBinding.inflate(layoutInflater)
+    private val binding: DetailBarcodeBinding get() = viewBinding
+
+    override fun createViewBinding(): DetailBarcodeBinding {
+        return DetailBarcodeBinding.inflate(layoutInflater) as DetailBarcodeBinding
     }
 
-    override val adContainerView: RelativeLayout
-        get() = binding.layoutAds
+    override fun getAdContainer(): RelativeLayout
+        = binding.layoutAds
 
     /**
      * On API 24 and later the first configured locale is used. Older versions read the single
@@ -70,21 +71,21 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         else resources.configuration.locale
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         val intent = intent
         // Without a barcode extra the screen closes at once. Everything below relies on this and
         // dereferences parsedBarcode with !!.
         barcodeModel = intent.getParcelableExtra(PARAM_BARCODE)
         if (barcodeModel == null) {
             showToast(R.string.info_barcode_error)
-            navigateBack()
+            handleBackNavigation()
             return
         }
 
         parsedBarcode = barcodeModel?.let { ParsedBarcodeModel(it) }
-        binding.layoutToolbar.txtBarcodeFormat.text = getString(BarcodeFormatResources.getNameRes(parsedBarcode!!.format))
-        binding.layoutToolbar.btnImgFormatBarcode.setImageResource(BarcodeFormatResources.getIconRes(parsedBarcode!!.format))
+        binding.layoutToolbar.txtBarcodeFormat.text = getString(parsedBarcode!!.format.getLabelRes())
+        binding.layoutToolbar.btnImgFormatBarcode.setImageResource(parsedBarcode!!.format.getIconRes())
 
         binding.layoutToolbar.btnBack.setOnClickListener(this)
         binding.layoutToolbar.btnImgFormatBarcode.setOnClickListener(this)
@@ -103,7 +104,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
 
         updateTitle()
         binding.txtBarcodeText.text = parsedBarcode?.formattedText
-        binding.txtDate.text = DateFormatter.formatMillis(parsedBarcode!!.date, "MMM dd, yyyy HH:mm")
+        binding.txtDate.text = DateFormatUtils.formatTimestamp(parsedBarcode!!.date, "MMM dd, yyyy HH:mm")
 
         bindCountry()
         // Rows appear in call order: web search first, then schema-specific rows, then the common
@@ -137,19 +138,19 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
     }
 
     private fun addAllActions() {
-        addActionRow(R.drawable.ic_copy_24dp, textResId = R.string.title_action_copy) { ShareHelper.copyToClipboard(this, barcodeModel!!.formattedText) }
-        addActionRow(BarcodeFormatResources.getIconRes(parsedBarcode!!.format), textResId = R.string.title_action_barcode_image) { openBarcodeImageScreen() }
+        addActionRow(R.drawable.ic_copy_24dp, textResId = R.string.title_action_copy) { IntentHelper.copyToClipboard(this, barcodeModel!!.formattedText) }
+        addActionRow(parsedBarcode!!.format.getIconRes(), textResId = R.string.title_action_barcode_image) { openBarcodeImageScreen() }
         addActionRow(R.drawable.ic_delete_24dp, textResId = R.string.title_action_delete) {
             val confirmMessage = getString(R.string.info_delete_barcode)
-            dialogManager().showMessageDialog(
-                titleRes = R.string.title_confirm,
-                positiveRes = R.string.title_delete,
-                negativeRes = R.string.title_cancel,
+            dialogManager.showMessageDialog(
+                title = R.string.title_confirm,
+                actionText = R.string.title_delete,
+                cancelText = R.string.title_cancel,
                 message = confirmMessage,
-                onPositive = DeleteConfirmAction(this)
+                onAction = DeleteConfirmAction(this)
             )
         }
-        addActionRow(R.drawable.ic_share_24dp, textResId = R.string.title_share) { ShareHelper.shareText(this, barcodeModel!!.formattedText) }
+        addActionRow(R.drawable.ic_share_24dp, textResId = R.string.title_share) { IntentHelper.shareText(this, barcodeModel!!.formattedText) }
 
     }
 
@@ -182,8 +183,8 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
 
     private fun searchOnWeb() {
         parsedBarcode?.let { parsed: ParsedBarcodeModel ->
-            val searchUrl = settings().searchEngine().url + parsed.text
-            ShareHelper.startAction(this, Intent.ACTION_VIEW, searchUrl)
+            val searchUrl = sharedPrefStorage.getSearchEngine().url + parsed.text
+            IntentHelper.launchAction(this, Intent.ACTION_VIEW, searchUrl)
         }
     }
 
@@ -193,14 +194,15 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         var textId = 0
         when (parsedBarcode?.format) {
             BarcodeFormat.UPC_A, BarcodeFormat.UPC_E -> textId = 1
+            else -> {}
         }
         if (textId != 0) {
             // A user-set name takes priority over the default label.
             binding.txtBarcodeName.text = parsedBarcode?.name ?: getString(R.string.barcode_schema_product)
             binding.imgBarcodeType.setImageResource(R.drawable.ic_product_24dp)
         } else {
-            binding.txtBarcodeName.text = parsedBarcode?.name ?: getString(parsedBarcode!!.schema.stringRes)
-            binding.imgBarcodeType.setImageResource(parsedBarcode!!.schema.drawableRes)
+            binding.txtBarcodeName.text = parsedBarcode?.name ?: getString(parsedBarcode!!.schema.getLabelRes())
+            binding.imgBarcodeType.setImageResource(parsedBarcode!!.schema.getIconRes())
         }
     }
 
@@ -215,15 +217,15 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
     private fun addPhoneActions() {
         parsedBarcode?.phone?.let { phone ->
             val callPhone1 = String.format(getString(R.string.format_action_call_phone), phone)
-            addActionRow(R.drawable.ic_phone_24dp, callPhone1) { ShareHelper.dialNumber(this, phone) }
+            addActionRow(R.drawable.ic_phone_24dp, callPhone1) { IntentHelper.dial(this, phone) }
         }
         parsedBarcode?.secondaryPhone?.let { phone ->
             val callPhone2 = String.format(getString(R.string.format_action_call_phone), phone)
-            addActionRow(R.drawable.ic_phone_24dp, callPhone2) { ShareHelper.dialNumber(this, phone) }
+            addActionRow(R.drawable.ic_phone_24dp, callPhone2) { IntentHelper.dial(this, phone) }
         }
         parsedBarcode?.tertiaryPhone?.let { phone ->
             val callPhone3 = String.format(getString(R.string.format_action_call_phone), phone)
-            addActionRow(R.drawable.ic_phone_24dp, callPhone3) { ShareHelper.dialNumber(this, phone) }
+            addActionRow(R.drawable.ic_phone_24dp, callPhone3) { IntentHelper.dial(this, phone) }
         }
     }
 
@@ -242,7 +244,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
 
     private fun addLinkAction() {
         parsedBarcode?.let { parsed: ParsedBarcodeModel ->
-            addActionRow(R.drawable.ic_link_24dp, textResId = R.string.title_action_open_link) { ShareHelper.openUrl(this, parsed.url ?: "") }
+            addActionRow(R.drawable.ic_link_24dp, textResId = R.string.title_action_open_link) { IntentHelper.openUrl(this, parsed.url ?: "") }
         }
     }
 
@@ -276,7 +278,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
                 intent.putExtra(ContactsContract.Intents.Insert.TERTIARY_EMAIL_TYPE, ContactTypes.emailType(parsed.tertiaryEmailType ?: ""))
 
                 intent.putExtra(ContactsContract.Intents.Insert.NOTES, parsed.note ?: "")
-                ShareHelper.startActivitySafely(this, intent)
+                IntentHelper.launchIntent(this, intent)
             }
             // A vCard also gets map, call and email rows when the card has that data. Each helper
             // skips rows whose values are missing.
@@ -300,7 +302,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
 
         // With neither a geo URI nor an address, no map row is added.
         if (geoUri.isNotEmpty()) addActionRow(R.drawable.ic_location_24dp, textResId = R.string.title_action_show_map) {
-            ShareHelper.startAction(this, Intent.ACTION_VIEW, geoUri)
+            IntentHelper.launchAction(this, Intent.ACTION_VIEW, geoUri)
         }
     }
 
@@ -316,7 +318,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
                 // Start and end values are passed through unchanged from the parsed event.
                 intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, parsed.eventStartDate)
                 intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, parsed.eventEndDate)
-                ShareHelper.startActivitySafely(this, intent)
+                IntentHelper.launchIntent(this, intent)
             }
         }
     }
@@ -380,7 +382,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.btn_back -> navigateBack()
+            R.id.btn_back -> handleBackNavigation()
             R.id.btn_img_format_barcode -> openBarcodeImageScreen()
             R.id.btn_edit -> editBarcodeName()
             R.id.btn_favorite -> {
@@ -392,14 +394,14 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
                     barcodeModel!!.isFavorite = favorite
                     barcodeModel!!.lastUpdate = System.currentTimeMillis()
 
-                    updateBarcodeVM.update(barcodeModel!!)
+                    updateBarcodeVM.updateBarcode(barcodeModel!!)
                 }
             }
         }
     }
 
     private fun openBarcodeImageScreen() {
-        runAfterAd(barcodeModel) {
+        showAdThen(barcodeModel) {
             val intent = Intent(this, BarcodeImageActivity::class.java)
             // Passed under the key "barcode", not PARAM_BARCODE.
             intent.putExtra("barcode", barcodeModel)
@@ -409,7 +411,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
 
     private fun editBarcodeName() {
         val currentName = parsedBarcode?.name ?: ""
-        dialogManager().showEditDialog(R.string.title_edit_barcode, R.string.info_hint_enter_barcode_name, currentName, { newName: String ->
+        dialogManager.showEditDialog(R.string.title_edit_barcode, R.string.info_hint_enter_barcode_name, currentName, { newName: String ->
             try {
                 when {
                     newName.isEmpty() -> showToast(R.string.info_empty)
@@ -419,7 +421,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
                         barcodeName = newName.replace("'", "").replace("`", "").trim()
                         barcodeModel?.let {
                             it.name = newName
-                            updateBarcodeVM.update(it)
+                            updateBarcodeVM.updateBarcode(it)
                         }
                     }
                 }
@@ -429,7 +431,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         })
     }
 
-    override fun navigateBack(): Boolean {
+    override fun handleBackNavigation(): Boolean {
         finish()
         return true
     }
@@ -443,7 +445,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
             val smsUri = Uri.parse("sms:" + (parsedBarcode.phone ?: ""))
             val smsIntent = Intent(Intent.ACTION_SENDTO, smsUri)
             smsIntent.putExtra("sms_body", if (parsedBarcode.smsBody != null) parsedBarcode.smsBody else "")
-            ShareHelper.startActivitySafely(activity, smsIntent)
+            IntentHelper.launchIntent(activity, smsIntent)
         }
     }
 
@@ -459,17 +461,17 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String?>(if (parsedBarcode.email != null) parsedBarcode.email else ""))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, if (parsedBarcode.emailSubject != null) parsedBarcode.emailSubject else "")
             emailIntent.putExtra(Intent.EXTRA_TEXT, if (parsedBarcode.emailBody != null) parsedBarcode.emailBody else "")
-            ShareHelper.startActivitySafely(activity, emailIntent)
+            IntentHelper.launchIntent(activity, emailIntent)
         }
     }
 
     private fun startConnectWifi(parsedBarcode: ParsedBarcodeModel) {
-        dialogManager().showProgressDialog()
+        dialogManager.showLoading()
         // Runs on Main so that hiding the progress dialog and showing the toast happen on the UI
         // thread after the IO work finishes.
         GlobalScope.launch(Dispatchers.Main) {
             val isConnected = connectWifiWithBarcode(parsedBarcode)
-            dialogManager().hideProgressDialog()
+            dialogManager.dismissProgress()
             showToast(if (isConnected) R.string.info_start_connect_wifi else R.string.info_error_connect_wifi)
         }
     }
@@ -479,34 +481,34 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
     }
 
 
-    override fun setupViewModels() {
-        super.setupViewModels()
+    override fun setupViewModel() {
+        super.setupViewModel()
         // View models are fetched from the provider scoped to this activity and assigned to the
         // injected fields.
-        deleteBarcodeVM = ViewModelProvider(this, viewModelFactory()).get(DeleteViewModel::class.java)
-        deleteBarcodeVM.response().observe(this) { message: AppResponse ->
-            dialogManager().handleResponse(message)
+        deleteBarcodeVM = ViewModelProvider(this, viewModelFactory).get(DeleteViewModel::class.java)
+        deleteBarcodeVM.response.observe(this) { message: AppResponse ->
+            dialogManager.handleResponse(message)
         }
 
         // Status 1 means the row was deleted. Any other value leaves the screen open with an error
         // toast.
-        deleteBarcodeVM.deleteResult().observe(this) { barcodeDeleted ->
+        deleteBarcodeVM.count.observe(this) { barcodeDeleted ->
             showToast(if (barcodeDeleted == 1) R.string.info_delete_successfully else R.string.info_delete_error)
             if (barcodeDeleted == 1) {
                 // Listeners are told before the screen closes, so lists can drop the row.
                 sendActionBroadcast(".action.ACTION_DELETE_BARCODE")
-                navigateBack()
+                handleBackNavigation()
             }
         }
 
-        updateBarcodeVM = ViewModelProvider(this, viewModelFactory()).get(UpdateViewModel::class.java)
-        updateBarcodeVM.response().observe(this) { message: AppResponse ->
-            dialogManager().handleResponse(message)
+        updateBarcodeVM = ViewModelProvider(this, viewModelFactory).get(UpdateViewModel::class.java)
+        updateBarcodeVM.response.observe(this) { message: AppResponse ->
+            dialogManager.handleResponse(message)
         }
         // Status 2 means the update was stored. On success the pending name and favorite flag are
         // copied into both models. On failure the in-memory model is reset from parsedBarcode,
         // which holds only confirmed values.
-        updateBarcodeVM.updateResult().observe(this) { barcodeUpdated ->
+        updateBarcodeVM.count.observe(this) { barcodeUpdated ->
             showToast(if (barcodeUpdated == 2) R.string.info_updated_barcode_successfully else R.string.info_updated_barcode_error)
             if (barcodeUpdated != 2) {
                 // Roll the in-memory model back to the last shown values
@@ -534,7 +536,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         override fun invoke() {
             val deleteBarcodeVM = activity.deleteBarcodeVM
             val barcode = activity.barcodeModel!!
-            deleteBarcodeVM.delete(barcode.id)
+            deleteBarcodeVM.deleteById(barcode.id)
 
         }
     }
