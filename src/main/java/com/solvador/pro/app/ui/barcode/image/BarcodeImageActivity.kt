@@ -244,7 +244,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
             }
             dialogManager.dismissProgress()
             if (saved) {
-                showToast(R.string.info_saved_successfully)
+                runOnUiThread { showToast(R.string.info_saved_successfully) }
             }
         }
     }

@@ -84,6 +84,8 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         }
 
         parsedBarcode = barcodeModel?.let { ParsedBarcodeModel(it) }
+        // The confirmed name, which a successful update (rename or favourite) writes back.
+        barcodeName = parsedBarcode?.name
         binding.layoutToolbar.txtBarcodeFormat.text = getString(parsedBarcode!!.format.getLabelRes())
         binding.layoutToolbar.btnImgFormatBarcode.setImageResource(parsedBarcode!!.format.getIconRes())
 

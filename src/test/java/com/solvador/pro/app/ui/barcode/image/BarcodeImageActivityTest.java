@@ -86,6 +86,19 @@ public class BarcodeImageActivityTest {
     }
 
     @Test
+    public void saveWritesAPngToTheGallery() throws Exception {
+        BarcodeImageActivity a = open(model("hello", BarcodeFormat.QR_CODE));
+        android.widget.LinearLayout rows = a.findViewById(R.id.action_layout);
+        rows.getChildAt(0).findViewById(R.id.layout_root).performClick();
+        for (int i = 0; i < 100 && !a.getString(R.string.info_saved_successfully).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(a.getSaved());
+        assertEquals(a.getString(R.string.info_saved_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void ean13WithLettersClosesWithTheError() {
         BarcodeImageActivity a = open(model("ABCDEFGHIJKLM", BarcodeFormat.EAN_13));
         assertTrue(a.isFinishing());

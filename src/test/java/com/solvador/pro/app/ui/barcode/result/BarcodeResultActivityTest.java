@@ -160,6 +160,48 @@ public class BarcodeResultActivityTest {
                 .subscribeOn(Schedulers.io()).blockingFirst());
     }
 
+    private static boolean waitForBroadcast(String action) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (Intent b : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if (action.equals(b.getAction())) return true;
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        return false;
+    }
+
+    private static BarcodeModel stored(DbRepository repo, long id) {
+        return Observable.fromCallable(() -> repo.getAllBarcodes()).subscribeOn(Schedulers.io()).blockingFirst()
+                .stream().filter(m -> m.getId() == id).findFirst().get();
+    }
+
+    @Test
+    public void renameAndFavouriteAreStoredAndBroadcast() throws Exception {
+        DbRepository repo = new DbRepository(app);
+        BarcodeModel saved = model("hello", BarcodeSchema.TEXT);
+        saved.setName("Old");
+        saved.setId(Observable.fromCallable(() -> repo.insertBarcode(saved)).subscribeOn(Schedulers.io()).blockingFirst());
+        BarcodeResultActivity a = open(saved);
+
+        a.findViewById(R.id.btn_favorite).performClick();
+        assertTrue(waitForBroadcast(".action.ACTION_UPDATE_BARCODE"));
+        assertTrue(stored(repo, saved.getId()).isFavorite());
+        // The name the code had stays.
+        assertEquals("Old", a.getBarcodeModel().getName());
+        assertEquals("Old", ((TextView) a.findViewById(R.id.txt_barcode_name)).getText().toString());
+
+        shadowOf(app).clearBroadcastIntents();
+        a.findViewById(R.id.btn_edit).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_text_dialog)).setText("Shop");
+        dialog.findViewById(R.id.btn_edit).performClick();
+        assertTrue(waitForBroadcast(".action.ACTION_UPDATE_BARCODE"));
+        assertEquals("Shop", ((TextView) a.findViewById(R.id.txt_barcode_name)).getText().toString());
+        assertEquals("Shop", stored(repo, saved.getId()).getName());
+        assertTrue(stored(repo, saved.getId()).isFavorite());
+    }
+
     @Test
     public void missingExtraClosesTheScreen() {
         BarcodeResultActivity a = open(null);
