@@ -92,15 +92,32 @@ public class BarcodeResultActivityTest {
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals(Uri.parse("https://example.com/a"), sent.getData());
+
+        // With no ad to show, the format icon opens the image screen with the code.
+        a.findViewById(R.id.btn_img_format_barcode).performClick();
+        Intent image = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.solvador.pro.app.ui.barcode.image.BarcodeImageActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals("https://example.com/a", ((BarcodeModel) image.getParcelableExtra("barcode")).getText());
     }
 
     @Test
-    public void wifiOffersConnect() {
+    public void wifiOffersConnect() throws Exception {
         BarcodeResultActivity a = open(model("WIFI:T:WPA;S:Home;P:secret;H:true;;", BarcodeSchema.WIFI));
         assertTrue(rows(a).contains(a.getString(R.string.title_action_connect_wifi)));
         // A hidden network adds a line under the text.
         assertTrue(((TextView) a.findViewById(R.id.txt_barcode_text)).getText().toString()
                 .endsWith(a.getString(R.string.title_hidden_wifi)));
+
+        // Connecting suggests the network to the system and says so.
+        click(a, R.string.title_action_connect_wifi);
+        String started = a.getString(R.string.info_start_connect_wifi);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(started, ShadowToast.getTextOfLatestToast());
+        android.net.wifi.WifiManager wifi = app.getSystemService(android.net.wifi.WifiManager.class);
+        assertEquals("Home", wifi.getNetworkSuggestions().get(0).getSsid());
     }
 
     @Test
