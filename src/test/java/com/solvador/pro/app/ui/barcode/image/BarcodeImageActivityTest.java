@@ -99,6 +99,22 @@ public class BarcodeImageActivityTest {
     }
 
     @Test
+    public void editOpensTheParentWithMyQr() {
+        Class<?> parent = com.solvador.pro.app.ui.barcode.result.BarcodeResultActivity.class;
+        Intent intent = new Intent(app, BarcodeImageActivity.class)
+                .putExtra("barcode", model("hello", BarcodeFormat.QR_CODE)).putExtra("parent_clazz", parent);
+        BarcodeImageActivity a = Robolectric.buildActivity(BarcodeImageActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.edit_layout).getVisibility());
+        a.findViewById(R.id.btn_edit).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(parent.getName(), next.getComponent().getClassName());
+        model.CreateQrModel myQr = next.getParcelableExtra("create_model");
+        assertEquals(-3, myQr.getId());
+        assertEquals(BarcodeSchema.V_CARD, myQr.getSchema());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void ean13WithLettersClosesWithTheError() {
         BarcodeImageActivity a = open(model("ABCDEFGHIJKLM", BarcodeFormat.EAN_13));
         assertTrue(a.isFinishing());
