@@ -73,7 +73,7 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
         showBarcodeImage()
     }
 
-    val rootLayout: RelativeLayout? get() = viewBinding.qrImageLayout
+    override fun getRootLayout(): RelativeLayout? = viewBinding.qrImageLayout
     override fun handleBackNavigation(): Boolean {
         finish()
         return true
