@@ -9,6 +9,10 @@ import api.IqrApiRepository;
 import app.barcode.FetchIqrUseCase;
 import app.barcode.SaveBarcodeUseCase;
 import app.barcode.viewmodel.BarcodeParseViewModel;
+import app.barcode.CheckBarcodeSavedUseCase;
+import app.barcode.CountBarcodeUseCase;
+import app.barcode.viewmodel.BarcodeUpdateViewModel;
+import app.barcode.viewmodel.DeleteViewModel;
 import app.base.ActivityFieldSetters;
 import app.base.BaseActivity;
 
@@ -94,6 +98,8 @@ public final class AppComponentImpl
         public Provider<BarcodeParseViewModel> barcodeParseViewModelProvider;
         public Provider<IptvAppUseCase> iptvAppUseCaseProvider;
         public Provider<PackageViewModel> packageViewModelProvider;
+        public Provider<DeleteViewModel> deleteViewModelProvider;
+        public Provider<BarcodeUpdateViewModel> barcodeUpdateViewModelProvider;
         public final AppCompatActivity activity;
 
         public MainActivityComponentImpl(AppCompatActivity activity)
@@ -131,6 +137,8 @@ public final class AppComponentImpl
             barcodeParseViewModelProvider = () -> new BarcodeParseViewModel(saveBarcodeUseCaseProvider.get(), fetchIqrUseCaseProvider.get());
             iptvAppUseCaseProvider = () -> new IptvAppUseCase(dbRepositoryProvider.get(), bundleRepositoryProvider.get());
             packageViewModelProvider = () -> new PackageViewModel(iptvAppUseCaseProvider.get());
+            deleteViewModelProvider = () -> new DeleteViewModel(new CountBarcodeUseCase(dbRepositoryProvider.get(), sharedPrefStorageProvider.get()));
+            barcodeUpdateViewModelProvider = () -> new BarcodeUpdateViewModel(new CheckBarcodeSavedUseCase(dbRepositoryProvider.get()));
         }
 
         /**
@@ -161,6 +169,8 @@ public final class AppComponentImpl
                     .put(InitCacheViewModel.class, (Provider) initCacheViewModelProvider)
                     .put(BarcodeParseViewModel.class, (Provider) barcodeParseViewModelProvider)
                     .put(PackageViewModel.class, (Provider) packageViewModelProvider)
+                    .put(DeleteViewModel.class, (Provider) deleteViewModelProvider)
+                    .put(BarcodeUpdateViewModel.class, (Provider) barcodeUpdateViewModelProvider)
                     .build();
         }
 
