@@ -7,29 +7,28 @@ import app.live.ResultObserver
 import app.usecase.ListUseCase
 import com.app.domain.entity.AppResponse
 import com.app.domain.entity.AppResult
-import config.ChildConfigFactory
-import db.n_2
-import item.BaseVidItem
-import model.PageInput
+import app.fragment.FragmentConfigModel
+import io.reactivex.Observable
+import model.PagingInput
 
 /**
  分页列表页面viewmodel，聚合了页码逻辑
  **/
-abstract class PageViewModel<T, R : BaseVidItem>(pageUserCase: ListUseCase<T, R>) : ViewModel() {
+abstract class PageViewModel<T : Any, R>(pageUserCase: ListUseCase<T, R>) : ViewModel() {
 
     private val pageUseCase: ListUseCase<T, R>
 
-    open val pageRequest: PageInput
+    open val pageRequest: PagingInput
 
     /** 页码参数 */
-    var pageParams: ChildConfigFactory? = null
+    var pageParams: FragmentConfigModel? = null
         set(params) {
             field = params
             // Setting null throws here; a non-null value sets the page limit and page size and is
             // forwarded to the use case.
-            maxPages = params!!.pageLimit()
-            pageRequest.pageSize = params.pageSize()
-            pageUseCase.setPageParams(params)
+            maxPages = params!!.maxPage
+            pageRequest.pageSize = params.numberItemPerPage
+            pageUseCase.setPageState(params)
         }
 
     /** 加载结果 */
@@ -47,17 +46,17 @@ abstract class PageViewModel<T, R : BaseVidItem>(pageUserCase: ListUseCase<T, R>
     var pageListener: PageListener<T>? = null
         set(l) {
             field = l
-            pageUseCase.callback = l
+            pageUseCase.setCallback(l)
         }
 
     init {
         this.pageUseCase = pageUserCase
         // Page size stays 21 until pageParams is set.
-        this.pageRequest = PageInput(pageSize = 21)
+        this.pageRequest = PagingInput(pageSize = 21)
         // The use case calls back into fetchPage, so each subclass supplies the actual request for
         // a page.
         pageUseCase.setRemoteSource(object : ListUseCase.RemoteSource<T, R> {
-            override fun load(repository: R, input: PageInput): n_2<AppResult<T>> {
+            override fun load(repository: R, input: PagingInput): Observable<AppResult<T>> {
                 return fetchPage(repository, input)
             }
         })
@@ -70,10 +69,10 @@ abstract class PageViewModel<T, R : BaseVidItem>(pageUserCase: ListUseCase<T, R>
         // Throws if pageParams was never set.
         val pageParams = pageParams!!
         // Example: itemSize 21, pageIndex 9, pageSize 21 gives floor(30 / 21) = 1.
-        val page = Math.floor(((itemSize + pageIndex) / pageParams.pageSize().toFloat()).toDouble()).toInt()
+        val page = Math.floor(((itemSize + pageIndex) / pageParams.numberItemPerPage.toFloat()).toDouble()).toInt()
         // maxPages 0 means no limit; otherwise page must stay below it. A page shorter than
         // pageSize ends loading.
-        return (maxPages > 0 && page < maxPages || maxPages == 0) && itemSize >= pageParams.pageSize()
+        return (maxPages > 0 && page < maxPages || maxPages == 0) && itemSize >= pageParams.numberItemPerPage
     }
 
     /**
@@ -83,14 +82,14 @@ abstract class PageViewModel<T, R : BaseVidItem>(pageUserCase: ListUseCase<T, R>
         return canLoadMore(resultModel.getResultSize(), pageIndex.toInt())
     }
 
-    abstract fun fetchPage(repository: R, input: PageInput): n_2<AppResult<T>>
+    abstract fun fetchPage(repository: R, input: PagingInput): Observable<AppResult<T>>
 
     fun refresh(cacheEnable: Boolean, forceRefresh: Boolean, query: String) {
         pageUseCase.setForceRefresh(cacheEnable)
         pageUseCase.setAllowEmpty(forceRefresh)
         // A refresh always restarts from page 0.
         pageRequest.page = 0
-        pageRequest.query = query
+        pageRequest.searchKeyword = query
         pageUseCase.execute(pageRequest, resultHandler)
     }
 
@@ -105,6 +104,7 @@ abstract class PageViewModel<T, R : BaseVidItem>(pageUserCase: ListUseCase<T, R>
     }
 
     fun hasItems(): Boolean {
-        return pageRequest.itemCount > 0
+        // page is the offset of the items already listed, so a later page means items are shown.
+        return pageRequest.page > 0
     }
 }

@@ -3,8 +3,8 @@ package app.fragment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ig.g_2;
-import ig.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field order in writeToParcel and in the Parcel constructor must stay identical. A change to
@@ -38,7 +38,7 @@ public final class FragmentConfigModel implements Parcelable {
 
     public FragmentConfigModel(Parcel parcel) {
         this();
-        l_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads must follow the write order exactly: two strings and an int, then the type int,
         // then four flag bytes, two ints, and four more flag bytes.
         this.key = parcel.readString();
@@ -81,7 +81,7 @@ public final class FragmentConfigModel implements Parcelable {
         this.alwaysUpdateWhenOnline = builder.isAlwaysUpdateWhenOnline();
     }
 
-    public FragmentConfigModel(Builder builder, g_2 marker) {
+    public FragmentConfigModel(Builder builder, DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -194,7 +194,7 @@ public final class FragmentConfigModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel,  int flag) {
-        l_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.key);
         parcel.writeInt(this.currentPage);
         parcel.writeString(this.title);
@@ -242,7 +242,7 @@ public final class FragmentConfigModel implements Parcelable {
             this.isTab = isTab;
         }
 
-        public Builder(boolean offlineData, boolean isTab, g_2 marker) {
+        public Builder(boolean offlineData, boolean isTab, DefaultConstructorMarker marker) {
             this(offlineData, isTab);
         }
 
@@ -262,7 +262,7 @@ public final class FragmentConfigModel implements Parcelable {
             }
         }
 
-        public Builder(boolean allowReadCache, boolean getFromCacheWhenNoData, boolean allowRefresh, boolean allowLoadMore, boolean isTab, g_2 marker) {
+        public Builder(boolean allowReadCache, boolean getFromCacheWhenNoData, boolean allowRefresh, boolean allowLoadMore, boolean isTab, DefaultConstructorMarker marker) {
             this(allowReadCache, getFromCacheWhenNoData, allowRefresh, allowLoadMore, isTab);
         }
 
@@ -350,6 +350,11 @@ public final class FragmentConfigModel implements Parcelable {
             return this;
         }
 
+        public final Builder setNumberItemPerPage(int numberItemPerPage) {
+            this.numberItemPerPage = numberItemPerPage;
+            return this;
+        }
+
         public final Builder setMaxPage(int maxPage) {
             this.maxPage = maxPage;
             return this;
@@ -368,7 +373,7 @@ public final class FragmentConfigModel implements Parcelable {
         public final Builder setTitle(String title) {
             // Title is the only setter whose argument is checked, and it is checked before
             // assignment. Key and subtitle can be left null.
-            l_2.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
             return this;
         }
@@ -383,11 +388,26 @@ public final class FragmentConfigModel implements Parcelable {
             return this;
         }
 
+        /**
+         * The same builders for Kotlin callers, which cannot reach the Companion field by name.
+         */
+        public static Builder forType(int type) {
+            return Companion.createListType(type);
+        }
+
+        public static Builder forGridType(int type) {
+            return Companion.createGridType(type);
+        }
+
+        public static Builder forSimpleType(int type) {
+            return Companion.createSimpleType(type);
+        }
+
         public static final class Companion {
             public Companion() {
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -431,13 +451,13 @@ public final class FragmentConfigModel implements Parcelable {
         public Creator() {
         }
 
-        public Creator(g_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public FragmentConfigModel createFromParcel(Parcel parcel) {
-            l_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             FragmentConfigModel pagerModel = new FragmentConfigModel(parcel);
             return pagerModel;
         }

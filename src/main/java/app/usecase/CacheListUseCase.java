@@ -1,12 +1,12 @@
 package app.usecase;
 
-import app.cache.RemoteStore;
-import app.domain.PageParams;
-import app.domain.UseCase;
+import app.cache.CacheManager;
+import model.PagingInput;
+import usecase.UseCase;
 import app.fragment.FragmentConfigModel;
-import app.util.RxHelper;
+import concurrent.AsyncRunner;
 
-import df.f_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,16 +20,16 @@ import javax.inject.Inject;
  * pagination must be set before the load action runs, because the action reads it without a null
  * check.
  */
-public final class CacheListUseCase<T> extends UseCase<PageParams,ArrayList<T>> {
+public final class CacheListUseCase<T> extends UseCase<PagingInput,ArrayList<T>> {
 
-    public final RemoteStore  cacheManager;
+    public final CacheManager  cacheManager;
 
 
     public  FragmentConfigModel pagination;
     public  boolean  cacheEnabled;
 
     @Inject
-    public CacheListUseCase( RemoteStore cacheManager) {
+    public CacheListUseCase( CacheManager cacheManager) {
         this.cacheManager = cacheManager;
     }
 
@@ -37,7 +37,7 @@ public final class CacheListUseCase<T> extends UseCase<PageParams,ArrayList<T>> 
 
 
     @Override
-    public f_2<ArrayList<T>> buildObservable(PageParams params) {
+    public Observable<ArrayList<T>> buildObservable(PagingInput params) {
         // The page parameters are ignored; only pagination and cacheEnabled decide the result.
         return loadList();
     }
@@ -53,16 +53,16 @@ public final class CacheListUseCase<T> extends UseCase<PageParams,ArrayList<T>> 
             FragmentConfigModel pagination = this.pagination;
             Intrinsics.checkNotNull(pagination);
             int type = pagination.getType();
-            ArrayList<T> vidModels =  cacheManager.getList( type);
+            ArrayList<T> vidModels =  cacheManager.<T>getList( type);
             if (vidModels == null) {
                 cacheManager.ensureCache(  type);
-                vidModels =   cacheManager.getList( type);
+                vidModels =   cacheManager.<T>getList( type);
             }
             return vidModels;
         }
         return null;
     }
-    public final f_2<ArrayList<T>> loadList() {
+    public final Observable<ArrayList<T>> loadList() {
 
         class LoadAction extends Lambda<ArrayList<T>> implements Function0<ArrayList<T>> {
             public LoadAction() {
@@ -99,7 +99,7 @@ public final class CacheListUseCase<T> extends UseCase<PageParams,ArrayList<T>> 
             }
         }
         final LoadAction act =new LoadAction();
-        return RxHelper.INSTANCE.create(act);
+        return AsyncRunner.runAsync(act);
     }
     public final boolean isCacheEnabled() {
         return this.cacheEnabled;

@@ -1,12 +1,11 @@
 package app.usecase
 
-import app.base.PageInput
-import app.base.UseCase
+import app.fragment.FragmentConfigModel
 import app.live.PageListener
-import app.model.BaseVidItem
-import app.page.ChildConfigFactory
 import com.app.domain.entity.AppResult
-import db.Observable
+import io.reactivex.Observable
+import model.PagingInput
+import usecase.UseCase
 import javax.inject.Inject
 
 /**
@@ -19,21 +18,21 @@ class ListUseCase<T, R> @Inject
  * source.
  */
 constructor(private val repository: R, private val cacheUserCase: CacheListUseCase<T>) :
-    UseCase<PageInput, AppResult<T>>
-        () where R : BaseVidItem {
+    UseCase<PagingInput, AppResult<T>>
+        () {
 
     // Page state
     private var forceRefresh: Boolean = false
     // When true, an empty cache on page 1 triggers a remote load.
     private var allowEmpty: Boolean = false
 
-    private var pageState: ChildConfigFactory? = null
+    private var pageState: FragmentConfigModel? = null
 
     private var callback: PageListener<T>? = null
     private var remoteSource: RemoteSource<T, R>? = null
 
     interface RemoteSource<T, R> {
-        fun load(repository: R, input: PageInput): Observable<AppResult<T>>
+        fun load(repository: R, input: PagingInput): Observable<AppResult<T>>
     }
 
     override fun dispose() {
@@ -41,24 +40,24 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
         cacheUserCase.dispose()
     }
 
-    override fun buildObservable(input: PageInput): Observable<AppResult<T>> {
+    override fun buildObservable(input: PagingInput): Observable<AppResult<T>> {
         // Requires remoteSource to be set. Later pages bypass the cache and report their own page
         // number to the callback.
-        if (input.getPage() > 1) {
+        if (input.page > 1) {
             // Remote loading
             return remoteSource!!.load(repository, input)
                 .doOnNext { result ->
                     if (callback != null) {
-                        callback!!.onPageLoaded(result.getDatas(), input.getPage(), true, true)
+                        callback!!.onPageLoaded(result.getDatas(), input.page, true, true)
                     }
                 }
         }
 
         // Cache loading
-        cacheUserCase.pageRequest = pageState // Refresh page state again
+        cacheUserCase.pagination = pageState // Refresh page state again
         // With forceRefresh set, the cache step returns an empty list unless the page is
         // cache-only.
-        cacheUserCase.offline = forceRefresh
+        cacheUserCase.cacheEnabled = forceRefresh
         return cacheUserCase.buildObservable(input)
             .flatMap { cachedList ->
                 val cachedSize: Int =
@@ -72,10 +71,10 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
 
                 // Remote loading happens when forced, when the cache is empty and empty is
                 // allowed, or when always-refresh is set. Remote loading must also be enabled.
-                if (!pageState!!.isCacheOnly()) {
+                if (!pageState!!.isOfflineData()) {
                     // Remote loading is allowed
-                    if (forceRefresh || ((allowEmpty && cachedSize == 0) || pageState!!.isAlwaysRefresh())) {
-                        apiObserver = if (pageState!!.isRemoteEnabled()) remoteSource!!.load(
+                    if (forceRefresh || ((allowEmpty && cachedSize == 0) || pageState!!.isAlwaysUpdateWhenOnline())) {
+                        apiObserver = if (pageState!!.isEnabled()) remoteSource!!.load(
                             repository,
                             input
                         ) else null
@@ -93,10 +92,10 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
                  * Hỗ trợ trường hợp cache cho api list: nếu gặp status mã lỗi
                  * - Lấy dữ liệu từ cache để thay thế
                  */
-                if (result.getStatus() != 200 || !result.isNotEmpty()) {
+                if (result.getStatus() != 200 || result.getResultSize() == 0) {
                     // A non-200 or empty result takes cached data only when the result itself
                     // holds none.
-                    if (pageState!!.isCacheFallback()) {
+                    if (pageState!!.isGetFromCacheWhenNoData()) {
                         // Load cache
                         if (result.getDatas() == null || result.getDatas()!!.isEmpty()) {
                             val cachedList = cacheUserCase.getCachedList()
@@ -106,8 +105,8 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
                         }
                     }
                 } else {
-                    if (pageState!!.isCacheEnabled()
-                        && pageState!!.getCacheKey() > 0
+                    if (pageState!!.isAllowReadCache()
+                        && pageState!!.getType() > 0
                     ) {
                         // Only 200 results that are not empty overwrite the cache.
                         cacheUserCase.saveToCache(result.getDatas()!!)
@@ -123,7 +122,7 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
                 )
             }
             .doOnError { e ->
-                if (pageState!!.isCacheFallback()) {
+                if (pageState!!.isGetFromCacheWhenNoData()) {
                     // With fallback on, the callback still receives cached data, and the error
                     // continues on to the subscriber.
                     val cachedList: ArrayList<T>? = cacheUserCase.getCachedList()
@@ -136,10 +135,10 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
     /**
      * Configuration page
      */
-    fun setPageState(pageState: ChildConfigFactory?) {
+    fun setPageState(pageState: FragmentConfigModel?) {
         // The cache use case gets the same configuration, so both read identical page settings.
         this.pageState = pageState
-        cacheUserCase.pageRequest = pageState
+        cacheUserCase.pagination = pageState
     }
 
     fun setAllowEmpty(allowEmpty: Boolean) {
@@ -152,7 +151,7 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
 
     fun setForceRefresh(forceRefresh: Boolean) {
         this.forceRefresh = forceRefresh
-        cacheUserCase.offline = forceRefresh
+        cacheUserCase.cacheEnabled = forceRefresh
     }
 
     fun setRemoteSource(source: RemoteSource<T, R>?) {

@@ -1,14 +1,14 @@
 package app.barcode.viewmodel
 
-import app.paging.PageInput
+import model.PagingInput
 
 /**
  * Defaults to the first page of 21 items. fetchAll makes the search ignore query and keyword.
  */
 class BarcodeQuery(
-    override var page: Int = 0,
-    override var pageSize: Int = 21,
-    override var keyword: String? = null,
+    page: Int = 0,
+    pageSize: Int = 21,
+    keyword: String? = null,
     var fetchAll: Boolean = false,
     var query: String? = null
-) : PageInput(page, pageSize, keyword)
+) : PagingInput(page, pageSize, keyword)

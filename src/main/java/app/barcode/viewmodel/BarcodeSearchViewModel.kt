@@ -1,6 +1,6 @@
 package app.barcode.viewmodel
 
-import app.paging.PageInput
+import model.PagingInput
 import io.reactivex.Observable
 import com.app.data.model.barcode.ParsedBarcodeModel
 import com.app.data.repository.database.model.BarcodeModel
@@ -19,19 +19,18 @@ class BarcodeSearchViewModel @Inject constructor(
      * casts it.
      */
     @JvmField
-    var input: PageInput = BarcodeQuery()
+    var input: PagingInput = BarcodeQuery()
 
-    override fun getPageParams(): PageInput {
-        return input
-    }
+    override val pageRequest: PagingInput
+        get() = input
 
     override fun fetchPage(
         repository: DbRepository,
-        input: PageInput
+        input: PagingInput
     ): Observable<AppResult<ParsedBarcodeModel>> {
         return AsyncRunner.runAsync {
             val result = AppResult<ParsedBarcodeModel>(200)
-            val datas: MutableList<ParsedBarcodeModel?> = ArrayList()
+            val datas = ArrayList<ParsedBarcodeModel>()
             // This cast throws ClassCastException inside the async block if input is any other
             // PageInput.
             val barcodeInput = input as BarcodeQuery
@@ -39,7 +38,7 @@ class BarcodeSearchViewModel @Inject constructor(
             if (barcodeInput.fetchAll) {
                 barcodes = repository.favoriteBarcodes
             } else {
-                barcodes = repository.searchBarcodes(barcodeInput.query, barcodeInput.keyword)
+                barcodes = repository.searchBarcodes(barcodeInput.query, barcodeInput.searchKeyword)
             }
             // A null result from the repository still gives an empty page reported as success with
             // code 200.
