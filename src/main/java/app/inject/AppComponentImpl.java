@@ -4,6 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.barcode.CheckBarcodeSavedUseCase;
+import app.barcode.CountBarcodeUseCase;
+import app.barcode.LoadBranoDexUseCase;
+import app.barcode.viewmodel.BarcodeSearchViewModel;
+import app.barcode.viewmodel.BarcodeUpdateViewModel;
+import app.barcode.viewmodel.BranoDexViewModel;
+import app.barcode.viewmodel.DeleteViewModel;
 import app.base.ActivityFieldSetters;
 import app.base.BaseActivity;
 
@@ -13,6 +20,8 @@ import app.dialog.DialogManager;
 import app.effects.BackgroundManager;
 import app.storage.AppSharedPrefStorage;
 import app.storage.BaseSharedPrefStorage;
+import app.usecase.CacheListUseCase;
+import app.usecase.ListUseCase;
 import app.usecase.StartupUseCase;
 import app.viewmodel.ViewModelFactory;
 
@@ -81,6 +90,10 @@ public final class AppComponentImpl
 
         public Provider<StartupUseCase> startupUseCaseProvider;
         public Provider<InitCacheViewModel> initCacheViewModelProvider;
+        public Provider<DeleteViewModel> deleteViewModelProvider;
+        public Provider<BarcodeUpdateViewModel> barcodeUpdateViewModelProvider;
+        public Provider<BranoDexViewModel> branoDexViewModelProvider;
+        public Provider<BarcodeSearchViewModel> barcodeSearchViewModelProvider;
         public final AppCompatActivity activity;
 
         public MainActivityComponentImpl(AppCompatActivity activity)
@@ -113,6 +126,10 @@ public final class AppComponentImpl
         {
             startupUseCaseProvider = () -> new StartupUseCase(cacheProvider.get(), sharedPrefStorageProvider.get(), dbRepositoryProvider.get());
             initCacheViewModelProvider = () -> new InitCacheViewModel(startupUseCaseProvider.get());
+            deleteViewModelProvider = () -> new DeleteViewModel(new CountBarcodeUseCase(dbRepositoryProvider.get(), sharedPrefStorageProvider.get()));
+            barcodeUpdateViewModelProvider = () -> new BarcodeUpdateViewModel(new CheckBarcodeSavedUseCase(dbRepositoryProvider.get()));
+            branoDexViewModelProvider = () -> new BranoDexViewModel(new LoadBranoDexUseCase(dbRepositoryProvider.get()));
+            barcodeSearchViewModelProvider = () -> new BarcodeSearchViewModel(new ListUseCase<>(dbRepositoryProvider.get(), new CacheListUseCase<>(cacheProvider.get())));
         }
 
         /**
@@ -139,8 +156,12 @@ public final class AppComponentImpl
         {
             // ImmutableMap.Builder.build throws on a duplicate key, so each class can be
             // registered only once.
-            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(1)
+            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(5)
                     .put(InitCacheViewModel.class, (Provider) initCacheViewModelProvider)
+                    .put(DeleteViewModel.class, (Provider) deleteViewModelProvider)
+                    .put(BarcodeUpdateViewModel.class, (Provider) barcodeUpdateViewModelProvider)
+                    .put(BranoDexViewModel.class, (Provider) branoDexViewModelProvider)
+                    .put(BarcodeSearchViewModel.class, (Provider) barcodeSearchViewModelProvider)
                     .build();
         }
 
