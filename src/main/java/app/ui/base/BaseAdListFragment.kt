@@ -6,9 +6,8 @@ import ads.NativeAdHolder
 import ads.NativeAdHolder2
 import com.app.data.model.BaseNativeAdModel
 import app.share.AppUtils
-import item.BaseVidItem
 
-abstract class BaseAdListFragment<T : Any, R : BaseVidItem> :
+abstract class BaseAdListFragment<T : Any, R> :
 	BaseListFragment<T, R>() {
 
 	abstract fun createAdItem(index: Int, adType: String?): T?
@@ -23,8 +22,8 @@ abstract class BaseAdListFragment<T : Any, R : BaseVidItem> :
 		try {
 
 			val delta =
-				(context.sharedPrefStorage.get("freq_native_ad", Long::class) as Number).toInt()
-			val adType = context.sharedPrefStorage.get(
+				(baseActivity.sharedPrefStorage.get("freq_native_ad", Long::class) as Number).toInt()
+			val adType = baseActivity.sharedPrefStorage.get(
 				"ad_types", String::class
 			) as String?
 
@@ -34,9 +33,9 @@ abstract class BaseAdListFragment<T : Any, R : BaseVidItem> :
 			// divides.
 			val hasData = delta > 0 && dataSize > 0
 			// item types 7 and 21 get no native ads
-			val adsAllowed = childConfig!!.itemType != 7 && childConfig!!.itemType != 21
+			val adsAllowed = childConfig!!.type != 7 && childConfig!!.type != 21
 
-			if (hasData && adsAllowed && AppUtils.isNetworkConnected(context)) {
+			if (hasData && adsAllowed && AppUtils.isNetworkConnected(baseActivity)) {
 				// When appending, positions continue from the shown list so spacing stays even
 				// across pages.
 				val currentSize = if (insertedAll && listModels != null) listModels!!.size else 0

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.appcompat.widget.SearchView
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -14,20 +15,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.domain.entity.AppResponse
 import com.app.domain.entity.AppResult
 import com.solvador.pro.app.R
-import com.solvador.pro.app.base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.FragmentListBinding
-import com.solvador.pro.app.databinding.ItemActionBarSearchBackBinding
-import com.solvador.pro.app.dialog.BaseDialog.Companion.showToast
+import app.databinding.ItemActionBarSearchBackBinding
+import app.fragment.FragmentConfigModel
 import com.solvador.pro.app.libs.view.AppRecyclerView
 import app.share.AppUtils
-import com.solvador.pro.app.share.TextUtil
-import adapter.BaseListAdapter
-import fragment.BaseFragment
-import item.BaseVidItem
-import listener.SearchListener
+import androidx.recyclerview.widget.RecyclerView.Adapter as BaseListAdapter
+import app.pager.BaseFragment
+import app.search.SearchListener
 import viewmodel.PageViewModel
 
-abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
+abstract class BaseListFragment<T : Any, AR> :
 	BaseFragment<FragmentListBinding>(),
 	AppRecyclerView.OnLoadMoreListener {
 	/**
@@ -38,13 +37,13 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 	private var paginated = false
 	private var autoEmptyCheck = false
 	lateinit var viewModel: PageViewModel<T, AR>
-	open var adapterView: BaseListAdapter<T>? = null
+	open var adapterView: BaseListAdapter<*>? = null
 	open var headerView: View? = null
-	lateinit var context: BaseActivity<*>
+	lateinit var baseActivity: BaseActivity
 	private var showToolbar = false
 	private var refreshEnabled = true
 
-	abstract fun createAdapter(models: ArrayList<T>?): BaseListAdapter<T>
+	abstract fun createAdapter(models: ArrayList<T>): BaseListAdapter<*>
 
 	abstract fun initRecycler()
 
@@ -58,7 +57,7 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		binding.emptyLayout.root.visibility = if (emptyShow) View.GONE else View.VISIBLE
 		if (!emptyShow) {
 			binding.emptyLayout.messageText.setText(emptyTextRes)
-			binding.emptyLayout.animationView.s()
+			binding.emptyLayout.animationView.playAnimation()
 		}
 	}
 
@@ -75,7 +74,7 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 	 */
 	open fun removeItem(model: T?) {
 		try {
-			if (isBusy()) return
+			if (isDetachedFromActivity()) return
 			if (adapterView == null || listModels == null) return
 			if (listModels!!.isNotEmpty() && model != null) {
 				val iterator = listModels!!.iterator()
@@ -111,7 +110,7 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		if (!autoEmptyCheck) updateEmptyState()
 	}
 
-	override fun isLoadMoreBlocked(): Boolean =
+	override fun isBusy(): Boolean =
 		binding.progressBar.visibility == View.VISIBLE || isScrolling()
 
 	/**
@@ -121,16 +120,16 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 	open fun clearList() {
 		binding.recyclerView.adapter = null
 		adapterView = null
-		if (!(childConfig)!!.isCacheEnabled && listModels != null) {
+		if (!(childConfig)!!.isOfflineData && listModels != null) {
 			listModels!!.clear()
 			listModels = null
 		}
 	}
 
 	override fun initView() {
-		context = requireActivity() as BaseActivity<*>
+		baseActivity = requireActivity() as BaseActivity
 		binding.swipeRefresh.setOnRefreshListener { onSwipeRefresh() }
-		binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent))
+		binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(baseActivity, R.color.colorAccent))
 		binding.swipeRefresh.isEnabled = refreshEnabled
 
 		binding.emptyLayout.animationView.setAnimation(emptyEffectRes)
@@ -144,17 +143,17 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		configureLayoutManager()
 	}
 
-	override fun initArguments(savedInstance: Bundle) {
-		super.initArguments(savedInstance)
+	override fun restoreArguments(savedInstance: Bundle) {
+		super.restoreArguments(savedInstance)
 		showToolbar = savedInstance.getBoolean("tool_bar", false)
 		// A missing childConfig turns every flag off.
-		paginated = childConfig?.isPaginated == true
-		refreshEnabled = childConfig?.isRefreshEnabled == true
-		autoEmptyCheck = childConfig?.isAutoEmptyCheck == true
+		paginated = childConfig?.isAllowLoadMore == true
+		refreshEnabled = childConfig?.isAllowRefresh == true
+		autoEmptyCheck = childConfig?.isShowWhenNoData == true
 	}
 
-	override fun loadContent() {
-		super.loadContent()
+	override fun onFragmentReady() {
+		super.onFragmentReady()
 		loadData(forceNetwork = false, showLoading = true)
 	}
 
@@ -162,11 +161,11 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 	 * With caching enabled, the list and refresh state survive so the next view can show them.
 	 */
 	override fun onDestroy() {
-		releaseView(true)
-		binding.emptyLayout.animationView.r()
+		markViewDestroyed(true)
+		binding.emptyLayout.animationView.cancelAnimation()
 
 		try {
-			if (!childConfig!!.isCacheEnabled) {
+			if (!childConfig!!.isOfflineData) {
 				binding.swipeRefresh.isRefreshing = false
 				binding.swipeRefresh.isEnabled = false
 				binding.recyclerView.adapter = null
@@ -181,11 +180,15 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		super.onDestroy()
 	}
 
-	override fun showLoading() {
+	override fun showLoadMoreProgress() = showLoading()
+
+	override fun hideLoadMoreProgress() = hideLoading()
+
+	open fun showLoading() {
 		binding.loadingLayout.root.visibility = View.VISIBLE
 	}
 
-	override fun hideLoading() {
+	open fun hideLoading() {
 		binding.loadingLayout.root.visibility = View.GONE
 	}
 
@@ -205,25 +208,25 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 
 	override fun onLoadMore() {
 		// Offline: clear isStartAddingPage so a later scroll can retry the page.
-		if (!AppUtils.isNetworkConnected(context)) {
+		if (!AppUtils.isNetworkConnected(baseActivity)) {
 			hideLoading()
 			binding.swipeRefresh.isRefreshing = false
-			context.showToast(R.string.info_lose_internet)
+			baseActivity.showToast(R.string.info_lose_internet)
 			binding.recyclerView.isStartAddingPage = false
 			return
 		}
 
 		// The page index is the count of items already loaded, e.g. 40 items gives index 40.
 		val curIndex = listModels?.size ?: 0
-		viewModel.pageParams?.isNetworkConnected = AppUtils.isNetworkConnected(context)
+		viewModel.pageParams?.isEnabled = AppUtils.isNetworkConnected(baseActivity)
 		viewModel.setPageIndex(curIndex)
 	}
 
 	open fun loadData(forceNetwork: Boolean, showLoading: Boolean) {
 		prepareLoading(forceNetwork, showLoading)
 
-		val configured = context.sharedPrefStorage.isConfigured
-		val isCached = childConfig?.isCacheEnabled == true
+		val configured = baseActivity.sharedPrefStorage.isConfigured
+		val isCached = childConfig?.isOfflineData == true
 
 		// Without configuration or cache there is nothing to request, so go straight to the empty
 		// state.
@@ -232,14 +235,14 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 			setProgressVisible(false)
 			setUpInfo(null, false)
 		} else {
-			viewModel.pageParams?.isNetworkConnected = AppUtils.isNetworkConnected(context)
+			viewModel.pageParams?.isEnabled = AppUtils.isNetworkConnected(baseActivity)
 			viewModel.refresh(forceNetwork, showLoading, searchKeyword())
 		}
 	}
 
 	fun prepareLoading(forceNetwork: Boolean, showLoading: Boolean) {
 		// A forced reload restarts paging from the beginning.
-		if (forceNetwork) binding.recyclerView.resetLoadMore(false)
+		if (forceNetwork) binding.recyclerView.currentPage = 0
 		if (showLoading) {
 			binding.recyclerView.visibility = View.GONE
 			setProgressVisible(true)
@@ -264,12 +267,12 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 			if (!resultModel.isResultOnlineOk) {
 				// If the child neither handles errors nor caches, show the message and keep the
 				// current list.
-				if (!childConfig!!.isErrorHandled && !childConfig!!.isCacheEnabled) {
+				if (!childConfig!!.isGetFromCacheWhenNoData && !childConfig!!.isOfflineData) {
 					val msg = resultModel.msg
 					if (msg?.isNotEmpty() == true)
 						showResultMessage(null, msg)
 					else
-						showResultMessage(if (AppUtils.isNetworkConnected(context)) R.string.info_server_error else R.string.info_lose_internet)
+						showResultMessage(if (AppUtils.isNetworkConnected(baseActivity)) R.string.info_server_error else R.string.info_lose_internet)
 					return
 				}
 				// Otherwise show whatever data came back, with paging switched off.
@@ -307,7 +310,7 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 	}
 
 	open fun setUpInfo(list: ArrayList<T>?, hasNextPage: Boolean = false) {
-		if (isBusy()) return
+		if (isDetachedFromActivity()) return
 		clearList()
 
 		listModels = list
@@ -315,7 +318,7 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		// gets an adapter.
 		if ((listModels?.size ?: 0) > 0 || (autoEmptyCheck && listModels != null)) {
 			binding.recyclerView.visibility = View.VISIBLE
-			adapterView = createAdapter(listModels)
+			adapterView = createAdapter(listModels!!)
 			if (adapterView != null) binding.recyclerView.adapter = adapterView
 
 			if (paginated) {
@@ -327,12 +330,12 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 	}
 
 	fun showResultMessage(@StringRes resId: Int? = null, msg: String? = "") {
-		binding.emptyLayout.messageText.text = if (resId != null) context.getString(resId) else msg
+		binding.emptyLayout.messageText.text = if (resId != null) baseActivity.getString(resId) else msg
 
 		// When a list is already shown, keep it and report the message as a toast.
 		val emptyShow = adapterView == null
 		binding.emptyLayout.root.visibility = if (emptyShow) View.VISIBLE else View.GONE
-		if (!emptyShow) context.showToast(msg = msg)
+		if (!emptyShow) baseActivity.showToast(message = msg ?: "")
 	}
 
 	open fun observeViewModel() {
@@ -355,7 +358,7 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
 		// The empty layout is hidden while loading so it never shows beside the progress bar.
 		if (show) {
-			binding.emptyLayout.animationView.r()
+			binding.emptyLayout.animationView.cancelAnimation()
 			binding.emptyLayout.root.visibility = View.GONE
 		}
 	}
@@ -364,8 +367,8 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		val headerLayout = DataBindingUtil.inflate<ItemActionBarSearchBackBinding>(
 			layoutInflater, R.layout.item_action_bar_search_back,
 			binding.toolbarContainer, false)
-		headerLayout.titleText.text = TextUtil.format(title())
-		headerLayout.backButton.setOnClickListener { exitSearch(context) }
+		headerLayout.titleText.text = getFragmentTitle()
+		headerLayout.backButton.setOnClickListener { navigateBack(baseActivity) }
 		val headerParams = RelativeLayout.LayoutParams(
 			RelativeLayout.LayoutParams.MATCH_PARENT,
 			RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -373,23 +376,74 @@ abstract class BaseListFragment<T : Any, AR : BaseVidItem> :
 		binding.toolbarContainer.visibility = View.VISIBLE
 
 		setupSearch(
-			context, headerLayout.searchView,
+			baseActivity, headerLayout.searchView,
 			R.string.title_search,
 			listener = object : SearchListener {
-				override fun onSearchExpanded() {
+				override fun onSearchOpened() {
 					headerLayout.titleText.visibility = View.GONE
 				}
 
-				override fun onSearchCollapsed() {
+				override fun onSearchClosed() {
 					headerLayout.titleText.visibility = View.VISIBLE
 				}
 
-				override fun onSearchSubmit(keyword: String) {
-					super.onSearchSubmit(keyword)
+				override fun onSearchSubmitted(keyword: String) {
 					this@BaseListFragment.search(keyword, false)
 				}
 			})
 	}
+
+	/** The page config ("configure_model" in the arguments), under the name the list pages use. */
+	val childConfig: FragmentConfigModel?
+		get() = fragmentConfig
+
+	/** The keyword of the last search, empty when none. */
+	val keyword: String
+		get() = pageKey ?: ""
+
+	fun searchKeyword(): String = keyword
+
+	val isRtl: Boolean
+		get() = AppUtils.isRtl()
+
+	/** The search view set up by setupSearch, kept so back can close it. */
+	private var searchView: SearchView? = null
+
+	val isSearchVisible: Boolean
+		get() = searchView?.isIconified == false
+
+	/** Wires the search view of the page's toolbar (see setupSearchView) and keeps it. */
+	fun setupSearch(
+		activity: BaseActivity,
+		searchView: SearchView,
+		@StringRes queryHintRes: Int,
+		submitOnChange: Boolean = false,
+		listener: SearchListener
+	) {
+		this.searchView = searchView
+		setupSearchView(activity, searchView, queryHintRes, submitOnChange, listener)
+	}
+
+	/** Clears and collapses the search view; the close listener restores the toolbar. */
+	fun closeSearch() {
+		searchView?.apply {
+			setQuery("", false)
+			isIconified = true
+		}
+	}
+
+	/** Keeps the keyword and loads the list again from its first page. */
+	fun search(keyword: String, fromUser: Boolean) {
+		onSearch(keyword, fromUser)
+		loadData(true, true)
+	}
+
+	/** Loads the list again from its first page, keeping keyword and filter. */
+	fun reloadData() {
+		loadData(true, true)
+	}
+
+	fun refresh() = reloadData()
 
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentListBinding = FragmentListBinding.inflate(inflater)
 
