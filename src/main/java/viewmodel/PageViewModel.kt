@@ -18,7 +18,7 @@ abstract class PageViewModel<T : Any, R>(pageUserCase: ListUseCase<T, R>) : View
 
     private val pageUseCase: ListUseCase<T, R>
 
-    open val pageRequest: PagingInput
+    open val pageRequest: PagingInput = PagingInput(pageSize = 21)
 
     /** 页码参数 */
     var pageParams: FragmentConfigModel? = null
@@ -52,7 +52,6 @@ abstract class PageViewModel<T : Any, R>(pageUserCase: ListUseCase<T, R>) : View
     init {
         this.pageUseCase = pageUserCase
         // Page size stays 21 until pageParams is set.
-        this.pageRequest = PagingInput(pageSize = 21)
         // The use case calls back into fetchPage, so each subclass supplies the actual request for
         // a page.
         pageUseCase.setRemoteSource(object : ListUseCase.RemoteSource<T, R> {

@@ -1,16 +1,20 @@
 package app.adapter
 
-import ads.BaseAd
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import app.adapters.AdsViewHolder
+import app.adapters.NativeAdAdapter
+import app.ads.BaseAdManager
 import app.barcode.labels.getIconRes
 import app.barcode.labels.getLabelRes
+import app.base.BaseBindingHolder
 import app.databinding.ItemBarcodeBinding
+import app.listener.AdapterListener
 import app.share.DateFormatUtils
-import base.BaseViewHolder
 import com.app.data.model.barcode.ParsedBarcodeModel
+import com.google.zxing.BarcodeFormat
 import com.solvador.pro.app.R
 
 /**
@@ -19,14 +23,20 @@ import com.solvador.pro.app.R
  */
 class BarcodeListAdapter(
     context: Context,
-    list: ArrayList<ParsedBarcodeModel>?,
+    list: ArrayList<ParsedBarcodeModel>,
     parent: View?,
-    ad: BaseAd?,
+    ad: BaseAdManager?,
     var showVidIcon: Boolean
 ) :
-    BaseBarcodeAdapter<ParsedBarcodeModel>(context, list, parent, ad) {
+    NativeAdAdapter<ParsedBarcodeModel>(context, list, parent, ad) {
 
     private var clickListener: FavoriteClickListener? = null
+
+    /** A tap on a row's menu button, with the button (the menu's anchor) and the row's model. */
+    private var itemViewClickListener: ((View, ParsedBarcodeModel) -> Unit)? = null
+
+    /** Host of the code's link, shown by the row layout when set. */
+    var urlHost: String? = null
 
     /**
      * Always returns "title" (a String) and "img_id" (a drawable id). bindViewHolder casts both,
@@ -45,43 +55,43 @@ class BarcodeListAdapter(
         val format = model.format
         when(format) {
             // UPC-A and UPC-E always show the product label and icon, whatever their schema is.
-            c7.a_2.UPC_A -> {
+            BarcodeFormat.UPC_A -> {
                 val text = model.name ?: context.getString(R.string.barcode_schema_product)
                 map["title"] = text
                 map["img_id"] = R.drawable.ic_product_24dp
             }
-            c7.a_2.UPC_E -> {
+            BarcodeFormat.UPC_E -> {
                 val text = model.name ?: context.getString(R.string.barcode_schema_product)
                 map["title"] = text
                 map["img_id"] = R.drawable.ic_product_24dp
             }
             else -> {
-                val text = model.name ?: context.getString(getLabelRes(model.schema))
+                val text = model.name ?: context.getString(model.schema.getLabelRes())
                 map["title"] = text
-                map["img_id"] = getIconRes(model.schema)
+                map["img_id"] = model.schema.getIconRes()
             }
         }
 
         return map
     }
 
-    override fun isAdItem(model: ParsedBarcodeModel?): Boolean {
-        return model?.nativeAd != null
+    override fun hasNativeAd(item: ParsedBarcodeModel?): Boolean {
+        return item?.nativeAd != null
     }
 
-    override fun bindItem(model: ParsedBarcodeModel, holder: AdViewHolder) {
-        bindNativeAd(model.nativeAd, holder)
+    override fun bindHolder(item: ParsedBarcodeModel, holder: AdsViewHolder) {
+        bindNativeAd(item.nativeAd, holder)
     }
 
     override fun createViewHolder(
         parent: ViewGroup,
         viewType: Int,
         dataBinding: ViewDataBinding,
-    ): BaseViewHolder {
+    ): BaseBindingHolder {
         return BarcodeViewHolder(dataBinding)
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseBindingHolder, position: Int) {
         val model = listModels!![position]
         // The date text is formatted once and cached on the model. A date of 0 or less leaves it
         // unset.
@@ -102,15 +112,28 @@ class BarcodeListAdapter(
             clickListener?.onFavoriteChanged(model, !model.isFavorite)
         }
         (holder.binding as ItemBarcodeBinding).setTitle(params["title"] as String)
-        (holder.binding as ItemBarcodeBinding).setAd(itemListener)
+        holder.itemView.findViewById<View>(R.id.btn_more)?.setOnClickListener { view ->
+            itemViewClickListener?.invoke(view, model)
+        }
+        (holder.binding as ItemBarcodeBinding).setAd(getListener())
         (holder.binding as ItemBarcodeBinding).setUrlHost(urlHost)
     }
 
-    override fun getLayoutId(position: Int): Int {
+    override fun getItemLayout(viewType: Int): Int {
         return R.layout.item_barcode
     }
 
     fun setClickListener(l: FavoriteClickListener){
         clickListener = l
+    }
+
+    fun setItemClickListener(l: (ParsedBarcodeModel) -> Unit) {
+        setOnItemClickListener(object : AdapterListener<ParsedBarcodeModel> {
+            override fun onItemClick(entity: ParsedBarcodeModel) = l(entity)
+        })
+    }
+
+    fun setItemViewClickListener(l: (View, ParsedBarcodeModel) -> Unit) {
+        itemViewClickListener = l
     }
 }

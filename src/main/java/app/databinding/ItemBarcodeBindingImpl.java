@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.data.model.barcode.ParsedBarcodeModel;
 import com.solvador.pro.app.R;
 
 /**
@@ -131,6 +132,13 @@ public class ItemBarcodeBindingImpl extends ItemBarcodeBinding {
         // flag 1 (0x2L): title; flag 4 (0x10L): a full rebind
         if ((dirtyFlags & 0x12L) != 0) {
             this.txtTitle.setText(title);
+        }
+        // flag 0 (0x1L): model; its text, date and favourite state
+        if ((dirtyFlags & 0x11L) != 0 && mModel instanceof ParsedBarcodeModel) {
+            ParsedBarcodeModel model = (ParsedBarcodeModel) mModel;
+            this.txtContent.setText(model.getFormattedText());
+            this.txtDate.setText(model.getStrDate());
+            this.btnFavorite.setSelected(model.isFavorite());
         }
     }
 

@@ -129,7 +129,7 @@ abstract class BaseListFragment<T : Any, AR> :
 	override fun initView() {
 		baseActivity = requireActivity() as BaseActivity
 		binding.swipeRefresh.setOnRefreshListener { onSwipeRefresh() }
-		binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(baseActivity, R.color.colorAccent))
+		binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(baseActivity, R.color.color_accent))
 		binding.swipeRefresh.isEnabled = refreshEnabled
 
 		binding.emptyLayout.animationView.setAnimation(emptyEffectRes)
@@ -225,7 +225,7 @@ abstract class BaseListFragment<T : Any, AR> :
 	open fun loadData(forceNetwork: Boolean, showLoading: Boolean) {
 		prepareLoading(forceNetwork, showLoading)
 
-		val configured = baseActivity.sharedPrefStorage.isConfigured
+		val configured = baseActivity.sharedPrefStorage.isConfigured()
 		val isCached = childConfig?.isOfflineData == true
 
 		// Without configuration or cache there is nothing to request, so go straight to the empty

@@ -1,5 +1,6 @@
 package com.app.data.model.barcode
 
+import com.app.data.model.BaseNativeAdModel
 import com.app.data.model.barcode.schema.BarcodeSchema
 import com.app.data.model.barcode.schema.EmailSchema
 import com.app.data.model.barcode.schema.PhoneSchema
@@ -26,6 +27,9 @@ class ParsedBarcodeModel(val barcode: BarcodeModel) {
     val country: String? = barcode.country
     val errorCorrectionLevel: String? = barcode.errorCorrectionLevel
     var strDate: String? = null
+
+    /** The native ad of an ad row of the history list; null on a code row. */
+    var nativeAd: BaseNativeAdModel? = null
 
     /** The product codes, as the history filter counts them. */
     val isProductBarcode: Boolean = format == BarcodeFormat.UPC_A || format == BarcodeFormat.UPC_E
