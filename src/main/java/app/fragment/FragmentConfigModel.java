@@ -31,6 +31,10 @@ public final class FragmentConfigModel implements Parcelable {
     public String key;
     public String subtitle;
     public String title;
+    /** Child pages (the history lists): a toolbar, a back button, the tag of the page it covers. Not parcelled. */
+    public boolean toolbar;
+    public boolean back;
+    public String parentTag;
     public static final Creator CREATOR = new Creator(null);
 
     public FragmentConfigModel() {
@@ -65,6 +69,9 @@ public final class FragmentConfigModel implements Parcelable {
     public FragmentConfigModel(Builder builder) {
         this();
         this.key = builder.getKey();
+        this.toolbar = builder.toolbar;
+        this.back = builder.back;
+        this.parentTag = builder.parentTag;
         this.currentPage = builder.getCurrentPage();
         this.title = builder.getTitle();
         this.subtitle = builder.getSubtitle();
@@ -236,6 +243,10 @@ public final class FragmentConfigModel implements Parcelable {
         public String key;
         public String subtitle;
         public String title;
+        public boolean toolbar;
+        public boolean back;
+        public String parentTag;
+
 
         public Builder(boolean offlineData, boolean isTab) {
             this.offlineData = offlineData;
@@ -328,6 +339,26 @@ public final class FragmentConfigModel implements Parcelable {
 
         public final boolean isTab() {
             return this.isTab;
+        }
+
+        /** A plain page of the given type (refresh on; no cache, no load more). */
+        public static Builder newBuilder(int type) {
+            return new Builder(false, false).setType(type);
+        }
+
+        public final Builder toolbar(boolean toolbar) {
+            this.toolbar = toolbar;
+            return this;
+        }
+
+        public final Builder back(boolean back) {
+            this.back = back;
+            return this;
+        }
+
+        public final Builder parentTag(String parentTag) {
+            this.parentTag = parentTag;
+            return this;
         }
 
         public final Builder setAllowLoadMore( boolean allowLoadMore) {

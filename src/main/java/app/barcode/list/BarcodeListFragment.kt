@@ -15,16 +15,16 @@ import app.barcode.viewmodel.BarcodeSearchViewModel
 import app.barcode.viewmodel.BarcodeUpdateViewModel
 import app.barcode.viewmodel.DeleteViewModel
 import app.barcode.viewmodel.BranoDexViewModel
-import app.base.adapter.BaseListAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter as BaseListAdapter
 import app.live.PageListener
-import app.base.search.SearchListener
-import app.data.DbRepository
+import app.search.SearchListener
+import app.database.DbRepository
 import app.databinding.FragmentListBinding
 import app.databinding.ItemActionBarBinding
 import app.databinding.ItemHeaderBinding
 import app.share.AppUtils
 import app.share.IntentHelper
-import app.ui.activity.BaseAdActivity
+import app.ads2.BaseAdActivity
 import app.ui.base.BaseAdListFragment
 import com.app.data.model.barcode.ParsedBarcodeModel
 import com.app.data.model.barcode.schema.BarcodeSchema
@@ -68,16 +68,15 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         prepareLoading(refresh, loadMore)
 
         // loading
-        viewModel.pageParams?.isLoading = true
-        (viewModel.input as? BarcodeQuery)?.query = searchKeyword
+        (viewModel.pageRequest as? BarcodeQuery)?.query = searchKeyword
         viewModel.refresh(refresh, loadMore, keyword)
     }
 
     override fun initRecycler() {
         viewModel = ViewModelProvider(this, baseActivity.viewModelFactory)[BarcodeSearchViewModel::class.java]
-        (viewModel.input as? BarcodeQuery)?.fetchAll = childConfig?.type == TYPE_MY_CODES
+        (viewModel.pageRequest as? BarcodeQuery)?.fetchAll = childConfig?.type == TYPE_MY_CODES
         (viewModel as BarcodeSearchViewModel).pageListener = object : PageListener<ParsedBarcodeModel> {
-            override fun onPageLoaded(data: ArrayList<ParsedBarcodeModel>, page: Int, hasMore: Boolean, refreshed: Boolean) {
+            override fun onPageLoaded(data: ArrayList<ParsedBarcodeModel>?, page: Int, hasMore: Boolean, refreshed: Boolean) {
                 // Ads are merged into each loaded page. `refreshed` tells the base whether this
                 // page starts a fresh list.
                 insertAds(data, refreshed)
@@ -89,8 +88,8 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         observeVidViewModel()
     }
 
-    override fun createAdapter(data: ArrayList<ParsedBarcodeModel>): BaseListAdapter<ParsedBarcodeModel> {
-        return BarcodeListAdapter(baseActivity, data, headerView, (baseActivity as? QRMainActivity)?.getBaseAd(), ivPttEnabled).apply {
+    override fun createAdapter(data: ArrayList<ParsedBarcodeModel>): BaseListAdapter<*> {
+        return BarcodeListAdapter(baseActivity, data, headerView, (baseActivity as? BaseAdActivity<*>)?.adManager, ivPttEnabled).apply {
             setItemClickListener { model -> openBarcodeDetail(model.barcode) }
             setItemViewClickListener { view, model -> showPopupMenu(view, model)  }
             setClickListener { model, isFavorite ->
@@ -116,18 +115,17 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         if (childConfig?.type == TYPE_HISTORIES) {
             actionBar.titleText.setText(R.string.title_tab_history)
             setupSearch(baseActivity, actionBar.searchView, R.string.title_search, false, object : SearchListener {
-                override fun onFinishInit() {
+                override fun onSearchOpened() {
                     actionBar.titleText.visibility = View.GONE
                     actionBar.counterText.visibility = View.GONE
                 }
 
-                override fun onCollapseItem() {
+                override fun onSearchClosed() {
                     actionBar.titleText.visibility = View.VISIBLE
                     actionBar.counterText.visibility = View.VISIBLE
                 }
 
-                override fun onSearch(keyword: String) {
-                    super.onSearch(keyword)
+                override fun onSearchSubmitted(keyword: String) {
                     // A text search drops any selected filter, so `loadData` sends a null query
                     // before running the keyword search.
                     searchKeyword = null
@@ -217,10 +215,11 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
 
     //region UI
 
-    override fun getEmptyEffectRes() = R.raw.scan_qr
+    override val emptyEffectRes: Int
+        get() = R.raw.scan_qr
 
     override fun configureLayoutManager() {
-        (binding as FragmentListBinding).recyclerView.setupLayoutManager()
+        (binding as FragmentListBinding).recyclerView.setupLinear()
         (binding as FragmentListBinding).recyclerView.setPadding(0, 0, 0, 0)
         // disable for menu list
         if (childConfig?.type != TYPE_MY_CODES) inflateHeader()
@@ -229,19 +228,19 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         ivPttEnabled = baseActivity.sharedPrefStorage.get("is_iv_ptt", Boolean::class)!!
     }
 
-    override fun createAdItem(position: Int, adType: String): ParsedBarcodeModel? {
+    override fun createAdItem(position: Int, adType: String?): ParsedBarcodeModel? {
         return if (adType == "admob" || adType == "applovin") {
             // The placeholder id is the negated position, so each ad slot gets its own id. For
             // example, position 5 gives -5. The other fields are fixed filler values.
             ParsedBarcodeModel(BarcodeModel(
                     -position.toLong(), "", "", "", BarcodeFormat.QR_CODE,
-                    BarcodeSchema.TEXT, 0, 0, isFavorite = false, false, false,
+                    BarcodeSchema.TEXT, 0, 0, false, isFavorite = false, false,
                     null, null
             )).apply { this.nativeAd = createAdModel(adType) }
         } else null
     }
 
-    override fun destroyNativeAd(model: ParsedBarcodeModel) {
+    override fun releaseAdItem(model: ParsedBarcodeModel) {
         model.nativeAd?.onDestroyAds()
     }
 
@@ -297,8 +296,7 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
     //region Vid
 
     private fun openBranoDex(branoDexModel: BranoDexModel) {
-        // close drawer with navigation
-        (baseActivity as? QRMainActivity)?.setNavigationEnabled(false)
+        // close drawer
         (baseActivity as? QRMainActivity)?.apply {
             drawerController?.close()
 
@@ -336,8 +334,7 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
             return
         }
 
-        (baseActivity as? BaseAdActivity)?.showAdThen(model) {
-            (baseActivity as? QRMainActivity)?.setNavigationEnabled(true)
+        (baseActivity as? BaseAdActivity<*>)?.showAdThen(model) {
             (baseActivity as? QRMainActivity)?.drawerController?.close()
 
             val intent = Intent(baseActivity, BarcodeResultActivity::class.java)
@@ -511,7 +508,7 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         baseActivity.dialogManager.handleResponse(appResponse!!)
     }
 
-    private fun onBranoDexResult(result: AppResult?) {
+    private fun onBranoDexResult(result: AppResult<BranoDexModel>?) {
         // Only the first model of the result is opened. An empty or null result shows a read
         // error.
         if (result?.firstModel<BranoDexModel>() != null) {

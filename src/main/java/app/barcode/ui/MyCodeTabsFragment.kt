@@ -5,22 +5,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.barcode.list.BarcodeListFragment
 import app.databinding.FragmentMyCodeBinding
+import app.base.BaseActivity
+import app.fragment.FragmentConfigModel as ChildConfigFactory
+import app.fragment.FragmentStack as ChildFragmentNavigator
 import app.pager.BaseFragment
-import app.ui.fragment.ChildConfigFactory
-import app.ui.fragment.ChildFragmentNavigator
 import com.app.data.model.barcode.ParsedBarcodeModel
 import com.solvador.pro.app.R
-import com.solvador.pro.app.ui.barcode.main.QRMainActivity
 
 class MyCodeTabsFragment : BaseFragment<FragmentMyCodeBinding>() {
-    lateinit var mainActivity: QRMainActivity
+    // The main screen; FragmentStack needs only its BaseActivity side.
+    lateinit var mainActivity: BaseActivity
+    var childNavigator: ChildFragmentNavigator? = null
 
     companion object {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMyCodeBinding.inflate(inflater)
 
     override fun initView() {
-        mainActivity = requireActivity() as QRMainActivity
+        mainActivity = requireActivity() as BaseActivity
         childNavigator = ChildFragmentNavigator(mainActivity, childFragmentManager)
     }
 
@@ -50,7 +52,7 @@ class MyCodeTabsFragment : BaseFragment<FragmentMyCodeBinding>() {
             )
             putBoolean("tool_bar", true)
         }
-        ChildFragmentNavigator.openFragment(
+        ChildFragmentNavigator.Companion().addFragment(
             mainActivity,
             childFragmentManager,
             R.id.layout_child_container,
@@ -74,9 +76,9 @@ class MyCodeTabsFragment : BaseFragment<FragmentMyCodeBinding>() {
             )
             putBoolean("tool_bar", true)
         }
-        childNavigator?.showChild(
+        childNavigator?.showFragment(
             "TAG_FR_CHILD_FAV_CODE", R.id.layout_child_container, BarcodeListFragment::class.java.name,
-            parentTag = "TAG_FR_CHILD_ALL_CODE", bundle = bundle
+            0, "TAG_FR_CHILD_ALL_CODE", bundle
         )
     }
 
@@ -120,12 +122,17 @@ class MyCodeTabsFragment : BaseFragment<FragmentMyCodeBinding>() {
     }
 
     override fun onBackPressed(): Boolean {
-        val backCount = childNavigator?.backStackSize() ?: 0
+        val backCount = childNavigator?.getFragmentCount() ?: 0
         val allBarcodeFr = childFragmentManager.findFragmentByTag("TAG_FR_CHILD_ALL_CODE") as? BarcodeListFragment
         // The all-codes list may consume back only when no child fragment is stacked above it.
         // Otherwise the base class handles it.
         if (backCount == 0) {
             if (allBarcodeFr?.onBackPressed() == true) return true
+        }
+        // The favourites child closes and the all-codes list it hid shows again.
+        if (childNavigator?.popFragment() == true) {
+            allBarcodeFr?.let { childFragmentManager.beginTransaction().show(it).commit() }
+            return true
         }
         return super.onBackPressed()
     }
