@@ -12,6 +12,9 @@ import app.barcode.viewmodel.BarcodeParseViewModel;
 import app.barcode.CheckBarcodeSavedUseCase;
 import app.barcode.CountBarcodeUseCase;
 import app.barcode.viewmodel.BarcodeUpdateViewModel;
+import app.barcode.LoadBranoDexUseCase;
+import app.barcode.viewmodel.BarcodeSearchViewModel;
+import app.barcode.viewmodel.BranoDexViewModel;
 import app.barcode.viewmodel.DeleteViewModel;
 import app.base.ActivityFieldSetters;
 import app.base.BaseActivity;
@@ -24,6 +27,8 @@ import app.effects.BackgroundManager;
 import app.storage.AppSharedPrefStorage;
 import app.storage.BaseSharedPrefStorage;
 import app.usecase.IptvAppUseCase;
+import app.usecase.CacheListUseCase;
+import app.usecase.ListUseCase;
 import app.usecase.StartupUseCase;
 import app.viewmodel.ViewModelFactory;
 
@@ -100,6 +105,8 @@ public final class AppComponentImpl
         public Provider<PackageViewModel> packageViewModelProvider;
         public Provider<DeleteViewModel> deleteViewModelProvider;
         public Provider<BarcodeUpdateViewModel> barcodeUpdateViewModelProvider;
+        public Provider<BranoDexViewModel> branoDexViewModelProvider;
+        public Provider<BarcodeSearchViewModel> barcodeSearchViewModelProvider;
         public final AppCompatActivity activity;
 
         public MainActivityComponentImpl(AppCompatActivity activity)
@@ -139,6 +146,8 @@ public final class AppComponentImpl
             packageViewModelProvider = () -> new PackageViewModel(iptvAppUseCaseProvider.get());
             deleteViewModelProvider = () -> new DeleteViewModel(new CountBarcodeUseCase(dbRepositoryProvider.get(), sharedPrefStorageProvider.get()));
             barcodeUpdateViewModelProvider = () -> new BarcodeUpdateViewModel(new CheckBarcodeSavedUseCase(dbRepositoryProvider.get()));
+            branoDexViewModelProvider = () -> new BranoDexViewModel(new LoadBranoDexUseCase(dbRepositoryProvider.get()));
+            barcodeSearchViewModelProvider = () -> new BarcodeSearchViewModel(new ListUseCase<>(dbRepositoryProvider.get(), new CacheListUseCase<>(cacheProvider.get())));
         }
 
         /**
@@ -171,6 +180,9 @@ public final class AppComponentImpl
                     .put(PackageViewModel.class, (Provider) packageViewModelProvider)
                     .put(DeleteViewModel.class, (Provider) deleteViewModelProvider)
                     .put(BarcodeUpdateViewModel.class, (Provider) barcodeUpdateViewModelProvider)
+            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(5)
+                    .put(BranoDexViewModel.class, (Provider) branoDexViewModelProvider)
+                    .put(BarcodeSearchViewModel.class, (Provider) barcodeSearchViewModelProvider)
                     .build();
         }
 
