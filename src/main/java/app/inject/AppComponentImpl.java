@@ -174,13 +174,12 @@ public final class AppComponentImpl
         {
             // ImmutableMap.Builder.build throws on a duplicate key, so each class can be
             // registered only once.
-            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(3)
+            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(7)
                     .put(InitCacheViewModel.class, (Provider) initCacheViewModelProvider)
                     .put(BarcodeParseViewModel.class, (Provider) barcodeParseViewModelProvider)
                     .put(PackageViewModel.class, (Provider) packageViewModelProvider)
                     .put(DeleteViewModel.class, (Provider) deleteViewModelProvider)
                     .put(BarcodeUpdateViewModel.class, (Provider) barcodeUpdateViewModelProvider)
-            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(5)
                     .put(BranoDexViewModel.class, (Provider) branoDexViewModelProvider)
                     .put(BarcodeSearchViewModel.class, (Provider) barcodeSearchViewModelProvider)
                     .build();
