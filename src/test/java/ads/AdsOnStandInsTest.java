@@ -23,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The ad flows run their code paths on the SDK stand-ins: nothing fills, so each flow goes on at once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until QRApplication is in the build
 public class AdsOnStandInsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -97,5 +95,21 @@ public class AdsOnStandInsTest {
         boolean[] done = {false};
         openAd.showAd(() -> { done[0] = true; return Unit.INSTANCE; });
         assertTrue(done[0]);
+    }
+
+    @Test
+    public void appLovinBannerStaysHiddenForTenMinutesAfterABannerClick() {
+        BaseAd ad = BaseAd.FACTORY.create(activity, "applovin", "banner", "inter", null, null, 0, 0, null, "");
+        RelativeLayout container = new RelativeLayout(activity);
+        AdsSettingManager.INSTANCE.saveTimestamp(activity, "applovin_pivot_banner");
+        ad.showBanner(container, true, null);
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.GONE, container.getVisibility());
+
+        AdsSettingManager.INSTANCE.putPreference(activity, "applovin_pivot_banner", System.currentTimeMillis() - 11 * 60 * 1000L);
+        ad.showBanner(container, true, null);
+        assertEquals(1, container.getChildCount());
+        idle();
+        assertEquals(View.GONE, container.getVisibility()); // no fill
     }
 }
