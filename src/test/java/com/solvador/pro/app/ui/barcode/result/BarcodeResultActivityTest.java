@@ -80,7 +80,12 @@ public class BarcodeResultActivityTest {
 
     @Test
     public void urlOffersOpenCopyShareAndOpensTheLink() {
-        BarcodeResultActivity a = open(model("https://example.com/a", BarcodeSchema.URL));
+        BarcodeModel url = new BarcodeModel(0L, null, "https://example.com/a", "https://example.com/a", BarcodeFormat.QR_CODE,
+                BarcodeSchema.URL, 1700000000000L, 0L, false, false, false, null, "US/CA");
+        BarcodeResultActivity a = open(url);
+        // Two regions show as two flags with their names.
+        assertEquals("\uD83C\uDDFA\uD83C\uDDF8 United States / \uD83C\uDDE8\uD83C\uDDE6 Canada",
+                ((TextView) a.findViewById(R.id.txt_country)).getText().toString());
         List<String> rows = rows(a);
         assertTrue(rows.contains(a.getString(R.string.title_action_open_link)));
         assertTrue(rows.contains(a.getString(R.string.title_action_copy)));
