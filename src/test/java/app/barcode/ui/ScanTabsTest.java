@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.barcode.ScanDecodeSaveTest;
+import app.database.DbRepository;
 import app.storage.AppSharedPrefStorage;
 import app.storage.BaseSharedPrefStorage;
 import com.app.data.model.barcode.schema.BarcodeSchema;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -219,6 +221,8 @@ public class ScanTabsTest {
         Activity main = pickAndScan(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
         assertEquals(main.getString(R.string.info_read_qr_error), awaitToast(10000));
         assertNull(shadowOf(main).getNextStartedActivity());
+        DbRepository db = new DbRepository(main);
+        assertEquals(0, Executors.newSingleThreadExecutor().submit(() -> db.searchBarcodes(null, null).size()).get().intValue());
     }
 
     private static final String IV_PTT = "iv-ptt://host.example?data=payload";
