@@ -24,15 +24,33 @@ import app.cache.CacheManager;
 import app.database.DbRepository;
 import app.dialog.DialogManager;
 import app.effects.BackgroundManager;
+import app.feedviewmodel.CatViewModel;
+import app.feedviewmodel.CatViewModelFactory;
+import app.feedviewmodel.EpsViewModelFactory;
+import app.feedviewmodel.HomeViewModel;
+import app.feedviewmodel.ResolveLinkViewModel;
+import app.feedviewmodel.SriViewModel;
+import app.feedviewmodel.SriViewModelFactory;
+import app.feedviewmodel.VidViewModel;
 import app.storage.AppSharedPrefStorage;
 import app.storage.BaseSharedPrefStorage;
+import app.usecase.CacheListUseCase_Factory;
+import app.usecase.DraviTraUseCase;
+import app.usecase.FavoriteUseCase;
+import app.usecase.FavoriteUseCase_Factory;
+import app.usecase.LinkUseCase;
+import app.usecase.RemoteCacheUseCase;
+import app.usecase.RemoteCacheUseCase_Factory;
 import app.usecase.IptvAppUseCase;
 import app.usecase.CacheListUseCase;
 import app.usecase.ListUseCase;
 import app.usecase.StartupUseCase;
 import app.viewmodel.ViewModelFactory;
 
+import com.app.data.repository.lowcost.LowcostRepository;
 import com.google.common.collect.ImmutableMap;
+import com.solvador.pro.app.ui.vid.main.VidMainActivity;
+import com.solvador.pro.app.ui.barcode.main.QRMainActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -98,6 +116,15 @@ public final class AppComponentImpl
 
         public Provider<StartupUseCase> startupUseCaseProvider;
         public Provider<InitCacheViewModel> initCacheViewModelProvider;
+        public Provider<FavoriteUseCase> favoriteUseCaseProvider;
+        public Provider<HomeViewModel> homeViewModelProvider;
+        public Provider<VidViewModel> vidViewModelProvider;
+        public Provider<CatViewModel> catViewModelProvider;
+        public Provider<CatViewModelFactory> catViewModelFactoryProvider;
+        public Provider<SriViewModel> sriViewModelProvider;
+        public Provider<SriViewModelFactory> sriViewModelFactoryProvider;
+        public Provider<EpsViewModelFactory> epsViewModelFactoryProvider;
+        public Provider<ResolveLinkViewModel> resolveLinkViewModelProvider;
         public Provider<SaveBarcodeUseCase> saveBarcodeUseCaseProvider;
         public Provider<FetchIqrUseCase> fetchIqrUseCaseProvider;
         public Provider<BarcodeParseViewModel> barcodeParseViewModelProvider;
@@ -123,6 +150,18 @@ public final class AppComponentImpl
             injectBaseFragmentMembers(baseactivity);
         }
 
+        @Override
+        public void inject(QRMainActivity qrmainactivity)
+        {
+            injectQRMainActivityMembers(qrmainactivity);
+        }
+
+        @Override
+        public void inject(VidMainActivity vidmainactivity)
+        {
+            injectVidMainActivityMembers(vidmainactivity);
+        }
+
         /**
          * A new DialogManager is made for every injection; the component does not keep it.
          */
@@ -139,6 +178,18 @@ public final class AppComponentImpl
         {
             startupUseCaseProvider = () -> new StartupUseCase(cacheProvider.get(), sharedPrefStorageProvider.get(), dbRepositoryProvider.get());
             initCacheViewModelProvider = () -> new InitCacheViewModel(startupUseCaseProvider.get());
+            favoriteUseCaseProvider = FavoriteUseCase_Factory.create(cacheProvider);
+            // Each list view model gets its own paging use case over its own cache use case.
+            homeViewModelProvider = () -> new HomeViewModel(newRemoteCacheUseCase(), favoriteUseCaseProvider.get());
+            vidViewModelProvider = () -> new VidViewModel(newRemoteCacheUseCase(), favoriteUseCaseProvider.get());
+            catViewModelProvider = () -> new CatViewModel(favoriteUseCaseProvider.get());
+            catViewModelFactoryProvider = () -> new CatViewModelFactory(newRemoteCacheUseCase());
+            sriViewModelProvider = () -> new SriViewModel(newRemoteCacheUseCase());
+            sriViewModelFactoryProvider = () -> new SriViewModelFactory(newRemoteCacheUseCase());
+            epsViewModelFactoryProvider = () -> new EpsViewModelFactory(newRemoteCacheUseCase());
+            resolveLinkViewModelProvider = () -> new ResolveLinkViewModel(
+                    new LinkUseCase(vidRepositoryProvider.get()),
+                    new DraviTraUseCase(new LowcostRepository()));
             saveBarcodeUseCaseProvider = () -> new SaveBarcodeUseCase(dbRepositoryProvider.get(), sharedPrefStorageProvider.get());
             fetchIqrUseCaseProvider = () -> new FetchIqrUseCase(iqrApiRepositoryProvider.get(), sharedPrefStorageProvider.get());
             barcodeParseViewModelProvider = () -> new BarcodeParseViewModel(saveBarcodeUseCaseProvider.get(), fetchIqrUseCaseProvider.get());
@@ -166,6 +217,41 @@ public final class AppComponentImpl
         }
 
         /**
+         * The base members first, then the main screen's own.
+         */
+        public final QRMainActivity injectQRMainActivityMembers(QRMainActivity qrmainactivity)
+        {
+            injectBaseFragmentMembers(qrmainactivity);
+            qrmainactivity.cacheManager = cacheProvider.get();
+            qrmainactivity.dbRepos = dbRepositoryProvider.get();
+            qrmainactivity.vidRepository = vidRepositoryProvider.get();
+            return qrmainactivity;
+        }
+
+        /**
+         * A paging use case of the video API with the list cache (key = page config type).
+         */
+        public final <T> RemoteCacheUseCase<T, VidRepository> newRemoteCacheUseCase()
+        {
+            return RemoteCacheUseCase_Factory.newInstance(
+                    vidRepositoryProvider.get(),
+                    CacheListUseCase_Factory.<T>newInstance(cacheProvider.get()));
+        }
+
+        /**
+         * The base members first, then the video section's own.
+         */
+        public final VidMainActivity injectVidMainActivityMembers(VidMainActivity vidmainactivity)
+        {
+            injectBaseFragmentMembers(vidmainactivity);
+            vidmainactivity.cacheManager = cacheProvider.get();
+            vidmainactivity.vidRepository = vidRepositoryProvider.get();
+            vidmainactivity.dbRepos = dbRepositoryProvider.get();
+            vidmainactivity.viewModel = resolveLinkViewModelProvider.get();
+            return vidmainactivity;
+        }
+
+        /**
          * Keys must match the classes screens pass to ViewModelProvider.get. The raw casts let
          * each typed provider sit under Provider<ViewModel>.
          */
@@ -174,8 +260,16 @@ public final class AppComponentImpl
         {
             // ImmutableMap.Builder.build throws on a duplicate key, so each class can be
             // registered only once.
-            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(7)
+            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(16)
                     .put(InitCacheViewModel.class, (Provider) initCacheViewModelProvider)
+                    .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+                    .put(VidViewModel.class, (Provider) vidViewModelProvider)
+                    .put(CatViewModel.class, (Provider) catViewModelProvider)
+                    .put(CatViewModelFactory.class, (Provider) catViewModelFactoryProvider)
+                    .put(SriViewModel.class, (Provider) sriViewModelProvider)
+                    .put(SriViewModelFactory.class, (Provider) sriViewModelFactoryProvider)
+                    .put(EpsViewModelFactory.class, (Provider) epsViewModelFactoryProvider)
+                    .put(ResolveLinkViewModel.class, (Provider) resolveLinkViewModelProvider)
                     .put(BarcodeParseViewModel.class, (Provider) barcodeParseViewModelProvider)
                     .put(PackageViewModel.class, (Provider) packageViewModelProvider)
                     .put(DeleteViewModel.class, (Provider) deleteViewModelProvider)
