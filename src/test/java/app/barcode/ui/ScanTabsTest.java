@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,7 +37,6 @@ import java.time.Duration;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,18 +61,6 @@ public class ScanTabsTest {
     private static final String RESULT = "com.solvador.pro.app.ui.barcode.result.BarcodeResultActivity";
     private static final String VID = "com.solvador.pro.app.ui.vid.main.VidMainActivity";
     private static final String URL = "https://example.com/qr";
-
-    @BeforeClass
-    public static void needsMainScreen() {
-        boolean built;
-        try {
-            Class.forName(MAIN);
-            built = true;
-        } catch (ClassNotFoundException e) {
-            built = false;
-        }
-        assumeTrue("QRMainActivity is not in the build yet", built);
-    }
 
     @After
     public void clearFrame() {
