@@ -32,9 +32,10 @@ class MyCodeTabsFragment : BaseFragment<FragmentMyCodeBinding>() {
     }
 
     fun refreshAllCodes() {
-        // The safe cast yields null when the all-codes child has not been added yet, so the
-        // refresh is skipped.
-        val allCodeList = childFragmentManager.findFragmentByTag("TAG_FR_CHILD_ALL_CODE") as? BarcodeListFragment
+        // Null when this tab or its all-codes child has not been added yet, so the refresh is
+        // skipped.
+        val allCodeList = if (!isAdded) null
+            else childFragmentManager.findFragmentByTag("TAG_FR_CHILD_ALL_CODE") as? BarcodeListFragment
         allCodeList?.refresh()
     }
 

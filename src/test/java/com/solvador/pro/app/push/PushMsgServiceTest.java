@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solvador.pro.app.ui.barcode.main.QRMainActivity;
@@ -24,6 +25,8 @@ public class PushMsgServiceTest {
     @Test
     public void messageWithBodyPostsNotificationAndEnqueuesWork() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // As the manifest's start-up provider does on a device (Robolectric creates providers lazily).
+        WorkManager.initialize(context, new Configuration.Builder().build());
         PushMsgService service = Robolectric.buildService(PushMsgService.class).create().get();
         Bundle data = new Bundle();
         data.putString("gcm.n.e", "1");
