@@ -125,8 +125,12 @@ public abstract class BasePagingViewModel<T, R> extends ViewModel {
         return this.resultLiveData;
     }
 
+    /**
+     * True while the request in flight is a further page (an item offset above 0): its result is
+     * appended to the list. A first page (offset 0) replaces the list.
+     */
     public final boolean hasPageSize() {
-        return getInput().getPageSize() > 0;
+        return getInput().getPage() > 0;
     }
 
     /**

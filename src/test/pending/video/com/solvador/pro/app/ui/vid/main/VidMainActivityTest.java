@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.RecyclerSectionBinding;
 
 import com.app.data.model.vid.LinkModel;
+import com.app.data.model.vid.NMSriModel;
 import com.app.data.model.vid.NMVidModel;
 import com.google.gson.Gson;
 import app.storage.AppSharedPrefStorage;
@@ -24,7 +25,10 @@ import app.storage.BaseSharedPrefStorage;
 import com.solvador.pro.app.R;
 import com.solvador.pro.app.ui.vid.fragment.FragmentNMHome;
 
+import dravitra.DraviTraFragment;
+import dravitra.VidEpsListFragment;
 import dravitra.VidHomeFragment;
+import dravitra.VidSeaListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +46,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The video section from its activity: the home tab shows the sections of the server's home answer. */
+/**
+ * The video section from its activity: the home tab shows the sections of the server's home answer, a series
+ * leads to its seasons, episodes and the episode's detail, and a resolved link goes to the player app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VidMainActivityTest {
     private final MockWebServer server = new MockWebServer();
@@ -124,6 +131,61 @@ public class VidMainActivityTest {
         assertEquals("http://cdn/5.mp4", intent.getStringExtra("link_download"));
         assertTrue(intent.getBooleanExtra("stop_download", false));
         assertFalse(intent.getBooleanExtra("stop_chromecast", true));
+    }
+
+    @Test
+    public void aSeriesOpensItsSeasonsThenEpisodesThenTheEpisodeDetail() throws Exception {
+        List<String> paths = java.util.Collections.synchronizedList(new ArrayList<>());
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                paths.add(path);
+                String datas = "";
+                if (path.startsWith("/getSeasons")) datas = "{\"id\":31,\"name\":\"Season 1\",\"num_episodes\":2}";
+                if (path.startsWith("/getNewEpisodes")) datas = "{\"id\":41,\"name\":\"Episode 1\","
+                        + "\"links\":[{\"link_play\":\"http://cdn/41.m3u8\"}]}";
+                return new MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody("{\"status\":200,\"msg\":\"\",\"datas\":[" + datas + "]}");
+            }
+        });
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        NMSriModel series = new NMSriModel(9L, "Coast", "coast.jpg", "Shore", null, 1L, 0L);
+
+        activity.onEntityClick(series);
+        VidSeaListFragment seasons = waitFor(activity, VidSeaListFragment.class);
+        seasons.getAdapter().getListener().onItemClick(seasons.getListModels().get(0));
+        VidEpsListFragment episodes = waitFor(activity, VidEpsListFragment.class);
+        episodes.getAdapter().getListener().onItemClick(episodes.getListModels().get(0));
+        DraviTraFragment detail = waitFor(activity, DraviTraFragment.class);
+
+        assertTrue(paths.contains("/getSeasons?series_id=9&offset=0&limit=21"));
+        assertTrue(paths.contains("/getNewEpisodes?season_id=31&offset=0&limit=21"));
+        // The episode plays as a video with the season's picture and description.
+        assertEquals("Episode 1", detail.getModel().getName());
+        assertEquals("coast.jpg", detail.getModel().getImg());
+        assertEquals("http://cdn/41.m3u8", detail.getModel().getLinks().get(0).getLinkPlay());
+        // Back closes the detail and shows the episodes again.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.getFragmentHost().getFragmentCount());
+        assertTrue(episodes.isVisible());
+    }
+
+    /** Runs the main looper until a page of the given class has its list (or its view). */
+    private static <F extends Fragment> F waitFor(VidMainActivity activity, Class<F> type) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment top = activity.getFragmentHost() == null ? null : activity.getFragmentHost().topFragment();
+            if (type.isInstance(top) && top.getView() != null) {
+                if (!(top instanceof app.ui.list.BaseListFragment)
+                        || ((app.ui.list.BaseListFragment<?, ?>) top).getAdapter() != null) {
+                    return type.cast(top);
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " came up");
     }
 
     /** Runs the main looper until the home tab has bound its sections (the request runs on an IO thread). */
