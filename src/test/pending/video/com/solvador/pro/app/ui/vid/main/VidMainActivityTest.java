@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.RecyclerSectionBinding;
 
 import com.app.data.model.vid.LinkModel;
+import com.app.data.model.vid.NMCatModel;
 import com.app.data.model.vid.NMSriModel;
 import com.app.data.model.vid.NMVidModel;
 import com.google.gson.Gson;
@@ -26,6 +27,7 @@ import com.solvador.pro.app.R;
 import com.solvador.pro.app.ui.vid.fragment.FragmentNMHome;
 
 import dravitra.DraviTraFragment;
+import dravitra.FragmentVid;
 import dravitra.VidEpsListFragment;
 import dravitra.VidHomeFragment;
 import dravitra.VidSeaListFragment;
@@ -170,6 +172,43 @@ public class VidMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.getFragmentHost().getFragmentCount());
         assertTrue(episodes.isVisible());
+    }
+
+    @Test
+    public void aCategoryAndASearchListVideosPageByPage() throws Exception {
+        List<String> paths = java.util.Collections.synchronizedList(new ArrayList<>());
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                StringBuilder datas = new StringBuilder();
+                if (request.getPath().startsWith("/getMovies")) {
+                    // Full pages of 21 videos.
+                    for (int i = 0; i < 21; i++) datas.append(i > 0 ? "," : "").append(vid(100 + i, "V" + i));
+                }
+                return new MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody("{\"status\":200,\"msg\":\"\",\"datas\":[" + datas + "]}");
+            }
+        });
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+
+        activity.onEntityClick(new NMCatModel(3L, "Drama"));
+        FragmentVid category = waitFor(activity, FragmentVid.class);
+        assertEquals(21, category.getListModels().size());
+        category.onLoadMore();
+        for (int i = 0; i < 100 && category.getListModels().size() < 42; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        activity.openSearch("sea");
+        FragmentVid search = waitFor(activity, FragmentVid.class);
+
+        assertTrue(paths.contains("/getMovies?offset=0&limit=21&genre_id=3"));
+        // The next page starts after the items already listed.
+        assertTrue(paths.contains("/getMovies?offset=21&limit=21&genre_id=3"));
+        assertEquals(42, category.getListModels().size());
+        assertTrue(paths.contains("/getMovies?offset=0&limit=21&q=sea"));
+        assertEquals(21, search.getListModels().size());
     }
 
     /** Runs the main looper until a page of the given class has its list (or its view). */
