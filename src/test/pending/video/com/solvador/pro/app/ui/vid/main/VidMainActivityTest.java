@@ -211,6 +211,43 @@ public class VidMainActivityTest {
         assertEquals(21, search.getListModels().size());
     }
 
+    @Test
+    public void aChosenLinkPlaysAfterThePlayerIntro() {
+        AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication()));
+        prefs.put("player_pkg", "com.example.player");
+        prefs.put("player_name", "Player");
+        android.content.pm.PackageInfo player = new android.content.pm.PackageInfo();
+        player.packageName = "com.example.player";
+        player.applicationInfo = new android.content.pm.ApplicationInfo();
+        player.applicationInfo.packageName = "com.example.player";
+        player.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(player);
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        NMVidModel vid = new Gson().fromJson("{\"id\":5,\"name\":\"Sea\",\"links\":["
+                + "{\"link_play\":\"http://cdn/en.m3u8\",\"lan\":\"en\"},{\"lan\":\"fr\"},"
+                + "{\"link_play\":\"http://cdn/fr.m3u8\",\"lan\":\"fr\"}]}", NMVidModel.class);
+
+        activity.showLinkChooser(vid);
+        com.afollestad.materialdialogs.MaterialDialog chooser =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The link without a URL is left out; the others are named by language.
+        androidx.recyclerview.widget.RecyclerView list = com.afollestad.materialdialogs.list.DialogListExtKt.getRecyclerView(chooser);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.afollestad.materialdialogs.MaterialDialog intro =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(intro,
+                com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://cdn/fr.m3u8", intent.getDataString());
+        assertEquals("com.example.player", intent.getPackage());
+    }
+
     /** Runs the main looper until a page of the given class has its list (or its view). */
     private static <F extends Fragment> F waitFor(VidMainActivity activity, Class<F> type) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
