@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Link resolution before play: resolveLink has the server resolve a protected link (linkData),
  * resolveUrl turns a video page into its stream (xvidData). responseData carries the progress of
- * both (loading, done, error), stateData a failed page resolution.
+ * both (loading, done, error, with its message); stateData asks the host to show its content again.
  */
 class ResolveLinkViewModel @Inject constructor(
     private val linkUseCase: LinkUseCase,
@@ -47,7 +47,6 @@ class ResolveLinkViewModel @Inject constructor(
                 val response = AppResponse.ERROR
                 response.msg = throwable.message
                 responseData.postValue(response)
-                stateData.postValue(false)
             }
         })
     }
