@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class AppStart {
         Intent next = null;
         for (int i = 0; i < 120 && next == null; i++) {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10); // work off the main thread (the cache refresh) goes on in real time
             next = shadowOf(app).getNextStartedActivity();
         }
         if (next == null) {
