@@ -149,6 +149,9 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
     }
 
     private fun onFavoritesClick(view: View) {
+        // The favourites are a child of the history tab, which closes them; a back press on the
+        // main screen itself would leave it.
+        if ((parentFragment as? MyCodeTabsFragment)?.onBackPressed() == true) return
         navigateBack(baseActivity)
     }
 
