@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -28,6 +29,7 @@ import com.app.data.repository.database.model.BarcodeModel;
 import com.app.data.repository.database.model.BranoDexModel;
 import com.google.zxing.BarcodeFormat;
 import com.solvador.pro.app.R;
+import com.solvador.pro.app.ui.barcode.image.BarcodeImageActivity;
 import com.solvador.pro.app.ui.barcode.result.BarcodeResultActivity;
 import com.solvador.pro.app.ui.vid.main.VidMainActivity;
 import io.reactivex.Observable;
@@ -97,6 +99,34 @@ public class HistoryTabTest {
         return holder.itemView;
     }
 
+    /** Opens the filter dialog of the list's toolbar and picks the entry with this title. */
+    private static void chooseFilter(BarcodeListFragment list, String title) {
+        View bar = list.getBinding().actionBarContainer.getChildAt(0);
+        bar.findViewById(R.id.filter_button).performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView items = DialogListExtKt.getRecyclerView(dialog);
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 480, 4000);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View child = items.getChildAt(i);
+            TextView text = child.findViewById(com.afollestad.materialdialogs.R.id.md_title);
+            if (title.equals(text.getText().toString())) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no filter " + title);
+    }
+
+    private static void menu(BarcodeListFragment list, int row, int action) {
+        row(list, row).findViewById(R.id.btn_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(action));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static HistoryScreen open() {
         HistoryScreen screen = Robolectric.buildActivity(HistoryScreen.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -122,24 +152,7 @@ public class HistoryTabTest {
         // The filter button offers "All", the schemas and Product; Product keeps the UPC code.
         all.search("", true);
         waitForRows(all, List.of("036000291452", "hello", "https://shop.example"));
-        View bar = all.getBinding().actionBarContainer.getChildAt(0);
-        bar.findViewById(R.id.filter_button).performClick();
-        ShadowLooper.idleMainLooper();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        RecyclerView items = DialogListExtKt.getRecyclerView(dialog);
-        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 480, 4000);
-        View product = null;
-        for (int i = 0; i < items.getChildCount(); i++) {
-            View child = items.getChildAt(i);
-            TextView title = child.findViewById(com.afollestad.materialdialogs.R.id.md_title);
-            if (app.getString(R.string.barcode_schema_product).equals(title.getText().toString())) {
-                product = child;
-            }
-        }
-        assertNotNull(product);
-        product.performClick();
+        chooseFilter(all, app.getString(R.string.barcode_schema_product));
         waitForRows(all, List.of("036000291452"));
     }
 
@@ -175,22 +188,57 @@ public class HistoryTabTest {
         BarcodeListFragment all = list(screen, "TAG_FR_CHILD_ALL_CODE");
         waitForRows(all, List.of("036000291452", "hello", "https://shop.example"));
 
-        row(all, 1).findViewById(R.id.btn_more).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_edit));
-        ShadowLooper.idleMainLooper();
+        menu(all, 1, R.id.action_edit);
         MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.ed_text_dialog)).setText("  it's `mine` ");
         edit.findViewById(R.id.btn_edit).performClick();
         waitForRows(all, List.of("036000291452", "its mine", "https://shop.example"));
 
-        row(all, 0).findViewById(R.id.btn_more).performClick();
-        menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_delete));
-        ShadowLooper.idleMainLooper();
+        menu(all, 0, R.id.action_delete);
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
         waitForRows(all, List.of("its mine", "https://shop.example"));
+    }
+
+    @Test
+    public void rowMenuCopiesSharesAndShowsTheImage() {
+        saveThree();
+        HistoryScreen screen = open();
+        BarcodeListFragment all = list(screen, "TAG_FR_CHILD_ALL_CODE");
+        waitForRows(all, List.of("036000291452", "hello", "https://shop.example"));
+
+        menu(all, 1, R.id.action_copy);
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        menu(all, 1, R.id.action_share);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("hello", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        menu(all, 2, R.id.action_view_image);
+        Intent image = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BarcodeImageActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals("https://shop.example", ((BarcodeModel) image.getParcelableExtra("barcode")).getText());
+    }
+
+    @Test
+    public void theTvListFilterShowsOnlyVideoCodesWhenBothFlagsAreOn() {
+        AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(app));
+        prefs.put("is_iv_ptt", true);
+        prefs.put("has_vid_code", true);
+        saveThree();
+        BarcodeModel vid = new BarcodeModel(0L, "My TV", "iv-ptt://host/pkg", "iv-ptt://host/pkg", BarcodeFormat.QR_CODE,
+                BarcodeSchema.TEXT, 500L, 0L, false, false, true, null, null);
+        Observable.fromCallable(() -> repo.insertBarcode(vid)).subscribeOn(Schedulers.io()).blockingFirst();
+        HistoryScreen screen = open();
+        BarcodeListFragment all = list(screen, "TAG_FR_CHILD_ALL_CODE");
+        waitForRows(all, List.of("036000291452", "hello", "https://shop.example", "My TV"));
+
+        chooseFilter(all, app.getString(R.string.title_tv_list));
+        waitForRows(all, List.of("My TV"));
+        chooseFilter(all, app.getString(R.string.title_all_barcode));
+        waitForRows(all, List.of("036000291452", "hello", "https://shop.example", "My TV"));
     }
 
     @Test
