@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseBindingActivity
+import app.ads2.BaseAdActivity
 import app.barcode.ui.CreateFragment
 import app.barcode.ui.FragmentQRScanImage
 import app.barcode.ui.FragmentSettings
@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Hosts five tabs in a ViewPager2 that the bottom navigation drives. Each page is reached by
  * looking up its fragment in fragmentList, not by a fixed position.
  */
-class QRMainActivity : BaseBindingActivity<ActivityMainBinding>(), NavigationBarView.OnItemSelectedListener {
+class QRMainActivity : BaseAdActivity<ActivityMainBinding>(), NavigationBarView.OnItemSelectedListener {
 
     /**
      * Danh sách các Fragment tương ứng với từng tab trong ViewPager.
