@@ -2,7 +2,7 @@ package dordelor
 
 import com.app.data.repository.lowcost.model.FVideoModel
 import com.app.data.repository.lowcost.sites.fembed.FembedApiService
-import db.n_2
+import io.reactivex.Observable
 import repository.BaseSourceRepository
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -18,7 +18,7 @@ class DordelorVideoLoader : BaseSourceRepository<FVideoModel>() {
     const val host = "www.dordelor.com"
   }
 
-  override fun load(url: String): n_2<FVideoModel> {
+  override fun load(url: String): Observable<FVideoModel> {
     val service = createApiService()
     val finalUrl=resolveUrl(url)
     // A null from resolveUrl is passed on as an empty string instead of failing here.
@@ -31,7 +31,7 @@ class DordelorVideoLoader : BaseSourceRepository<FVideoModel>() {
   fun createApiService(): FembedApiService {
     val client = createHttpClient()
     val retrofit = Retrofit.Builder()
-      .baseUrl("https://www.dordelor.com/api/")
+      .baseUrl(System.getProperty("dordelor.api", "https://$host/api/"))
       .client(client)
       .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .addConverterFactory(GsonConverterFactory.create()).build()

@@ -2,8 +2,8 @@ package app.download
 
 import com.app.data.repository.lowcost.model.XVidModel
 import concurrent.AsyncRunner
-import db.n_2
-import network.BaseSourceRepository
+import io.reactivex.Observable
+import repository.BaseSourceRepository
 import network.HttpMethod
 import okhttp3.FormBody
 import okhttp3.RequestBody
@@ -23,10 +23,10 @@ class VideoLinkFetcher : BaseSourceRepository<XVidModel>() {
         return FormBody.Builder().add("URLz", url).build()
     }
 
-    override fun fetch(url: String): n_2<XVidModel> {
+    override fun load(url: String): Observable<XVidModel> {
         this.url = url
         return AsyncRunner.runAsync {
-            val body: String? = request("https://fdown.net/download.php", HttpMethod.POST)
+            val body: String? = request(System.getProperty("fdown.form", "https://fdown.net/download.php"), HttpMethod.POST)
 
             var outputVid: XVidModel? = null
             if (body != null) {
@@ -56,7 +56,7 @@ class VideoLinkFetcher : BaseSourceRepository<XVidModel>() {
             var startIndex = body.indexOf(keyword)
             if (startIndex != -1) {
                 val bodyLink = body.substring(startIndex + keyword.length)
-                val endIndex = body.indexOf("download=")
+                val endIndex = bodyLink.indexOf("download=")
                 val bodyLinkStrip = bodyLink.substring(0, endIndex)
                 // The non-greedy group stops at the first closing quote, so only the first href
                 // after the marker is taken.

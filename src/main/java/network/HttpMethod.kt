@@ -1,0 +1,4 @@
+package network
+
+/** How BaseSourceRepository.request sends a page request. */
+enum class HttpMethod { GET, POST }
