@@ -212,6 +212,38 @@ public class VidMainActivityTest {
     }
 
     @Test
+    public void aProtectedXVidLinkIsResolvedByTheServerThenByTheLoaderOfItsHost() throws Exception {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // The server unseals the link; the dordelor source API (on the same host here) names its streams.
+                if ("/resolveUrl".equals(request.getPath())) return new MockResponse().setBody("{\"status\":200,\"msg\":\"\","
+                        + "\"datas\":[{\"link_play\":\"https://www.dordelor.com/v/abc\",\"link_download\":\"\"}]}");
+                if ("/api/source/abc".equals(request.getPath())) return new MockResponse().setBody(
+                        "{\"success\":true,\"data\":[{\"file\":\"http://cdn/abc.mp4\",\"label\":\"720p\"}]}");
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        System.setProperty("dordelor.api", server.url("/api/").toString());
+        try {
+            VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+            LinkModel link = new Gson().fromJson("{\"link_play\":\"sealed\",\"lan\":\"en\",\"need_decrypt\":true,\"is_xvid\":true}", LinkModel.class);
+            activity.onLinkResolved(new NMVidModel(5L, "Sea", "sea.jpg", null, null, null, null, 0L, false, false), link);
+
+            Intent intent = null;
+            for (int i = 0; i < 200 && intent == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) Thread.sleep(50);
+            }
+            assertEquals("http://cdn/abc.mp4", intent.getDataString());
+            assertEquals("video/*", intent.getType());
+        } finally {
+            System.clearProperty("dordelor.api");
+        }
+    }
+
+    @Test
     public void aChosenLinkPlaysAfterThePlayerIntro() {
         AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication()));
         prefs.put("player_pkg", "com.example.player");
