@@ -280,6 +280,22 @@ public class VidMainActivityTest {
         assertEquals("com.example.player", intent.getPackage());
     }
 
+    @Test
+    public void aPlayerThatIsNotInstalledLeadsToItsStorePage() {
+        AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication()));
+        prefs.put("player_pkg", "com.example.player");
+        prefs.put("player_name", "Player");
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        activity.getDialogManager().showPlayerIntroDialog(prefs, () -> { throw new AssertionError("not installed"); });
+        com.afollestad.materialdialogs.MaterialDialog intro =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(intro,
+                com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.player", store.getDataString());
+    }
+
     /** Runs the main looper until a page of the given class has its list (or its view). */
     private static <F extends Fragment> F waitFor(VidMainActivity activity, Class<F> type) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
