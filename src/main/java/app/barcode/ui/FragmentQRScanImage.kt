@@ -78,7 +78,7 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 			this
 		) { result: AppResult<IQRModel>? ->
 			if (result != null) {
-				val model: IQRModel? = result.firstModel()
+				val model: IQRModel? = result.firstModel() ?: IQRModel() // no record: no host
 				if (model != null) {
 					// Missing fields become empty strings. Only an empty host counts as an error;
 					// an empty uuid or passcode is still submitted.

@@ -208,7 +208,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
     }
 
     private fun handleIvPttResult(result: AppResult<IQRModel>?) {
-        val iqrModel = result?.firstModel<IQRModel>()
+        val iqrModel = result?.firstModel<IQRModel>() ?: IQRModel() // no record: no host
         iqrModel?.run {
             val domainName = ivPttHost ?: ""
             val ivPttName = ivPttName ?: ""

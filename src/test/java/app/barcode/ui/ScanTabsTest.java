@@ -2,6 +2,7 @@ package app.barcode.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Executors;
+
+import standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -248,6 +251,55 @@ public class ScanTabsTest {
             assertTrue(prefs.isConfigured());
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** An iv-ptt code for the stand-in server's key, as AesDecryptor reads it: Base64("<b64 cipher>:<b64 iv>"). */
+    static String ivPttCode(String host, String record) throws Exception {
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        byte[] iv = new byte[16];
+        new java.security.SecureRandom().nextBytes(iv);
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                StandInServer.IV_KEY.getBytes(StandardCharsets.ISO_8859_1), "AES"), new javax.crypto.spec.IvParameterSpec(iv));
+        java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+        String inner = b64.encodeToString(cipher.doFinal(record.getBytes(StandardCharsets.UTF_8))) + ":" + b64.encodeToString(iv);
+        return "iv-ptt://" + host + "?data=" + b64.encodeToString(inner.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static AppSharedPrefStorage unlockSettings(StandInServer server) {
+        AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication()));
+        prefs.put("is_iv_ptt", true);
+        prefs.put("url_more_pkg", server.url());
+        prefs.put("abc_xyz_iv_key", StandInServer.IV_KEY);
+        return prefs;
+    }
+
+    @Test
+    public void ivPttCodeTheLocalKeyOpensStoresThePackageAndOpensTheVideoSection() throws Exception {
+        try (StandInServer server = StandInServer.start(0)) {
+            AppSharedPrefStorage prefs = unlockSettings(server);
+            String code = ivPttCode("tv.local", "{\"ivPttHost\":\"" + server.url() + "\",\"ivPttName\":\"Local TV\",\"ivPttInfo\":\"i\"}");
+            Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(code)));
+            Intent next = awaitStarted(main, 10000);
+            assertNotNull("no screen opened", next);
+            assertEquals(VID, next.getComponent().getClassName());
+            assertEquals("Local TV", next.getStringExtra("title"));
+            assertTrue(prefs.isConfigured());
+            assertEquals(server.url(), prefs.get("url_enp", kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class), null));
+            assertEquals("stand-in-key", prefs.get("a_key", kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class), null));
+        }
+    }
+
+    @Test
+    public void ivPttCodeNeitherTheKeyNorTheServerKnowsStoresNothingAndShowsTheError() throws Exception {
+        try (StandInServer server = StandInServer.start(0)) {
+            AppSharedPrefStorage prefs = unlockSettings(server);
+            Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap("iv-ptt://tv.local?data=unknown")));
+            assertEquals(main.getString(R.string.info_barcode_error), awaitToast(10000));
+            assertNull(shadowOf(main).getNextStartedActivity());
+            assertFalse(prefs.isConfigured());
+            DbRepository db = new DbRepository(main);
+            assertEquals(0, Executors.newSingleThreadExecutor().submit(db::countVidCodes).get().intValue());
         }
     }
 }

@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.bundle.BundleRepository;
+import app.storage.AppSharedPrefStorage;
+import app.storage.BaseSharedPrefStorage;
+import com.app.data.model.PackageModel;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -18,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The README's start command (not part of the test run: its name has no Test suffix).
  * Launches the launcher activity in Robolectric as the host, lets it run until it opens its next
  * screen, then starts that screen and prints its class and visible texts.
- * -Dcamera=granted grants the camera permission first.
+ * -Dcamera=granted grants the camera permission first. -Dvideo=on also starts the stand-in server on 127.0.0.1,
+ * points the remote settings (url_more_pkg, is_iv_ptt) at it and stores its package, so the start opens the video
+ * section and prints its home tab from the server's data file.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,8 +38,26 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if ("granted".equals(System.getProperty("camera"))) {
+        boolean video = "on".equals(System.getProperty("video"));
+        if (video || "granted".equals(System.getProperty("camera"))) {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        }
+        if (video) {
+            standin.StandInServer server = standin.StandInServer.start(0); // stops when the run ends
+            java.util.Map<String, String> settings = new java.util.HashMap<>();
+            settings.put("url_more_pkg", server.url());
+            settings.put("is_iv_ptt", "true");
+            settings.put("abc_xyz_iv_key", standin.StandInServer.IV_KEY);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.setFetchedValues(settings);
+            AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(app));
+            prefs.put("url_more_pkg", server.url());
+            PackageModel pkg = new BundleRepository(prefs).getIptvApp(server.url()).blockingFirst().firstModel();
+            pkg.setUri(server.url()); // the package's uri is its host, as the scan tabs store it
+            prefs.savePackage(pkg);
+            android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+            android.net.NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         }
         Class<? extends Activity> launcher = Class.forName("com.solvador.pro.app.ui.splash.SplashActivity")
                 .asSubclass(Activity.class);
@@ -50,7 +75,10 @@ public class AppStart {
         }
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(cls, next).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        for (int i = 0; i < 20; i++) { // its loads run on IO threads in real time
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
         print(screen);
     }
 

@@ -18,6 +18,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solvador.pro.app.R;
 import com.solvador.pro.app.ui.barcode.main.QRMainActivity;
 import com.solvador.pro.app.ui.grant.GrantPermissionActivity;
+import com.solvador.pro.app.ui.vid.main.VidMainActivity;
+import app.storage.AppSharedPrefStorage;
+import app.storage.BaseSharedPrefStorage;
+import com.app.data.model.PackageModel;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -77,6 +81,21 @@ public class SplashActivityTest {
         Intent next = runSplash(new SplashActivity[1]);
         assertNotNull(next);
         assertEquals(QRMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredPackageWithTheSectionOnOpensTheVideoSection() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(app));
+        PackageModel pkg = new com.google.gson.Gson().fromJson("{\"apiKey\":\"k\",\"sha1\":\"s\",\"versionCode\":3}", PackageModel.class);
+        pkg.setUri("http://127.0.0.1:1/");
+        prefs.savePackage(pkg); // as the scan tabs store it
+        prefs.put("title_pkg", "Local TV");
+        FirebaseRemoteConfig.setFetchedValues(Collections.singletonMap("is_iv_ptt", "true"));
+        Intent next = runSplash(new SplashActivity[1]);
+        assertNotNull(next);
+        assertEquals(VidMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Local TV", next.getStringExtra("title"));
     }
 
     @Test

@@ -113,6 +113,20 @@ public class VidMainActivityTest {
     }
 
     @Test
+    public void homeTabShowsTheSectionsOfTheStandInServersDataFile() throws Exception {
+        try (standin.StandInServer standIn = standin.StandInServer.start(0)) {
+            new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication())).put("url_enp", standIn.url());
+            VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+            VidHomeFragment home = waitForHome(activity);
+            // data.json: four movies, two featured, two editor's choices, three genres and one series.
+            assertEquals(3, home.getBinding().linearContainer.getChildCount());
+            assertEquals(4, home.getBinding().chipGroup.getChildCount());
+            assertEquals("Drama", ((android.widget.TextView) home.getBinding().chipGroup.getChildAt(1)).getText().toString());
+            assertEquals(2, home.getBinding().viewPager.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void aResolvedLinkIsHandedToThePlayerWithItsExtras() {
         AppSharedPrefStorage prefs = new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication()));
         prefs.put("player_pkg", "com.example.player");
