@@ -101,8 +101,17 @@ public class ItemMvSriBinding extends SriItemBaseBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // item.name, and the date the adapter sets
+        if ((dirtyFlags & 0x9L) != 0 && mItem instanceof com.app.data.model.vid.NMSriModel) {
+            nameText.setText(((com.app.data.model.vid.NMSriModel) mItem).getName());
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            dateText.setText(mDate);
         }
     }
 

@@ -103,8 +103,16 @@ public class ItemMvVidBinding extends VidItemBaseBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // item.name, and item.genres as the subtitle (MvVidAdapter puts the date there when there are none)
+        if ((dirtyFlags & 0x9L) != 0 && mItem instanceof com.app.data.model.vid.NMVidModel) {
+            com.app.data.model.vid.NMVidModel item = (com.app.data.model.vid.NMVidModel) mItem;
+            titleText.setText(item.getName());
+            dateText.setText(item.getGenres());
         }
     }
 

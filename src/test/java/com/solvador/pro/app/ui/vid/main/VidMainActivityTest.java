@@ -119,7 +119,16 @@ public class VidMainActivityTest {
             VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
             VidHomeFragment home = waitForHome(activity);
             // data.json: four movies, two featured, two editor's choices, three genres and one series.
-            assertEquals(3, home.getBinding().linearContainer.getChildCount());
+            for (int i = 0; i < 100 && home.getBinding().linearContainer.getChildCount() < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            // Featured, newest (all four) and series rows.
+            int[] rows = {2, 4, 1};
+            for (int i = 0; i < rows.length; i++) {
+                RecyclerSectionBinding section = androidx.databinding.DataBindingUtil.getBinding(home.getBinding().linearContainer.getChildAt(i));
+                assertEquals(rows[i], section.horizontalRecyclerView.getAdapter().getItemCount());
+            }
             assertEquals(4, home.getBinding().chipGroup.getChildCount());
             assertEquals("Drama", ((android.widget.TextView) home.getBinding().chipGroup.getChildAt(1)).getText().toString());
             assertEquals(2, home.getBinding().viewPager.getAdapter().getItemCount());
