@@ -57,7 +57,7 @@ class FragmentVid : AdGridListFragment<NMVidModel, VidRepository>() {
                 if (!isReset && CacheChecker.shouldUseCache(hostActivity)) {
                     val result = AppResult<NMVidModel>(204, "read from cache")
                     result.datas = data
-                    vm.resultLiveData.value = result
+                    vm.resultLiveData.postValue(result)
                 }
             }
         })

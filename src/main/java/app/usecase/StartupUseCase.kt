@@ -39,6 +39,10 @@ constructor(
         cacheManager.register(
             9, Array<NMSriModel>::class
         )
+        // Series tab cache
+        cacheManager.register(
+            14, Array<NMSriModel>::class
+        )
     }
 
     override fun refreshCache() {

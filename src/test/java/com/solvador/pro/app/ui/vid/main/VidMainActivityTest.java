@@ -31,6 +31,7 @@ import dravitra.FragmentVid;
 import dravitra.VidEpsListFragment;
 import dravitra.VidHomeFragment;
 import dravitra.VidSeaListFragment;
+import dravitra.VidSriListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -317,6 +318,91 @@ public class VidMainActivityTest {
 
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.player", store.getDataString());
+    }
+
+    @Test
+    public void aFavouriteAppearsInTheFavouritesTabAndStaysAfterARestart() throws Exception {
+        try (standin.StandInServer standIn = standin.StandInServer.start(0)) {
+            new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication())).put("url_enp", standIn.url());
+            VidMainActivity activity = restart(null);
+            activity.onEntityClick(new NMCatModel(2L, "Nature"));
+            FragmentVid category = waitFor(activity, FragmentVid.class);
+            androidx.recyclerview.widget.RecyclerView list = category.getBinding().recyclerView;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            // A tap on the row's picture favourites it ("Blue Sea", the first of genre 2).
+            ((app.databinding.VidItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(
+                    list.findViewHolderForAdapterPosition(0).itemView)).thumbnail.performClick();
+            assertEquals(List.of("Blue Sea"), favouriteNames(activity));
+
+            assertEquals(List.of("Blue Sea"), favouriteNames(restart(activity)));
+        }
+    }
+
+    @Test
+    public void offlineTheSeriesListComesFromTheCache() throws Exception {
+        try (standin.StandInServer standIn = standin.StandInServer.start(0)) {
+            new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication())).put("url_enp", standIn.url());
+            VidMainActivity online = restart(null);
+            assertEquals(1, waitForRows(tab(online, VidSriListFragment.class, 1)).getListModels().size());
+            // Offline: the connection has no INTERNET capability; the app starts again.
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+            VidSriListFragment series = waitForRows(tab(restart(online), VidSriListFragment.class, 1));
+            assertEquals("Coast Life", series.getListModels().get(0).getName());
+            assertEquals(1, series.getListModels().size());
+        }
+    }
+
+    /** Ends the activity, if any, and starts the app again: a new cache read from its files, then the activity. */
+    private static VidMainActivity restart(VidMainActivity previous) {
+        if (previous != null) {
+            previous.finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.inject.AppComponentImpl component = (app.inject.AppComponentImpl) ((com.solvador.pro.app.QRApplication) app).getComponent();
+        app.cache.CacheManager cache = new app.cache.CacheManager(app);
+        component.cacheProvider = () -> cache;
+        // As at start-up: the cache types are registered and read back (off the main thread, as it touches the database).
+        Thread startup = new Thread(new app.usecase.StartupUseCase(cache, component.sharedPrefStorageProvider.get(),
+                component.dbRepositoryProvider.get())::refreshCache);
+        startup.start();
+        try {
+            startup.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(VidMainActivity.class).setup().get();
+    }
+
+    /** Selects the home tab at the index and returns its page. */
+    private static <F extends app.ui.list.BaseListFragment<?, ?>> F tab(VidMainActivity activity, Class<F> type, int index) throws InterruptedException {
+        FragmentNMHome shell = (FragmentNMHome) activity.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_HOME");
+        shell.getBinding().tabLayout.getTabAt(index).select();
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && ((F) f).getConfigModel().getType() != 6) return type.cast(f);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " tab");
+    }
+
+    private static <F extends app.ui.list.BaseListFragment<?, ?>> F waitForRows(F page) throws InterruptedException {
+        for (int i = 0; i < 100 && (page.getListModels() == null || page.getListModels().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return page;
+    }
+
+    private static List<String> favouriteNames(VidMainActivity activity) throws InterruptedException {
+        FragmentVid favourites = waitForRows(tab(activity, FragmentVid.class, 3));
+        List<String> names = new ArrayList<>();
+        if (favourites.getListModels() != null) for (NMVidModel vid : favourites.getListModels()) names.add(vid.getName());
+        return names;
     }
 
     /** Runs the main looper until a page of the given class has its list (or its view). */
