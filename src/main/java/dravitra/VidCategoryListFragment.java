@@ -76,7 +76,7 @@ public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, 
                 if(!isRemote && CacheChecker.INSTANCE.shouldUseCache(VidCategoryListFragment.this.getHostActivity())) {
                     AppResult<NMCatModel> appresult = new AppResult<>(204, "read from cache");
                     appresult.setDatas(arraylist);
-                    VidCategoryListFragment.this.getViewModel().getResultLiveData().setValue(appresult);
+                    VidCategoryListFragment.this.getViewModel().getResultLiveData().postValue(appresult);
                 }
             }
         });

@@ -130,7 +130,7 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Vid
                 if(!isRemote && CacheChecker.INSTANCE.shouldUseCache(VidSriListFragment.this.getHostActivity())) {
                     AppResult<NMSriModel> appresult = new AppResult<>(204, "read from cache");
                     appresult.setDatas(arraylist);
-                    VidSriListFragment.this.getViewModel().getResultLiveData().setValue(appresult);
+                    VidSriListFragment.this.getViewModel().getResultLiveData().postValue(appresult);
                 }
             }
         });
