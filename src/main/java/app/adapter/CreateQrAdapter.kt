@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemCreateQrBinding
 import app.databinding.ItemCreateQrTitleBinding
-import base.BaseListAdapter
-import base.BaseViewHolder
+import app.base.BaseAdapter
+import app.base.BaseBindingHolder
 import com.solvador.pro.app.R
 import model.CreateQrModel
 
 class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
-    BaseListAdapter<CreateQrModel>(context, list) {
+    BaseAdapter<CreateQrModel>(context, list) {
 
     /**
      * These view type ids decide which binding and holder a row gets.
@@ -31,7 +31,7 @@ class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
         v: ViewGroup,
         viewType: Int,
         dataBinding: ViewDataBinding
-    ): BaseViewHolder {
+    ): BaseBindingHolder {
         return if (viewType == TITLE) {
             CreateQrTitleViewHolder(dataBinding)
         } else {
@@ -40,7 +40,7 @@ class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
 
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseBindingHolder, position: Int) {
         val model = listModels!![position]
         // The casts below rely on createViewHolder having made the holder for the same view type.
         when (getItemViewType(position)) {
@@ -50,7 +50,7 @@ class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
             }
             ITEM -> {
                 (holder.binding as ItemCreateQrBinding).setModel(model)
-                (holder.binding as ItemCreateQrBinding).setItem(itemListener)
+                (holder.binding as ItemCreateQrBinding).setItem(getListener())
                 (holder.binding as ItemCreateQrBinding).imgIcon.setImageResource(model.imageRes)
                 (holder.binding as ItemCreateQrBinding).txtName.text = model.title
             }
@@ -58,7 +58,7 @@ class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
 
     }
 
-    override fun getLayoutId(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return if (position == 1) {
             R.layout.item_create_qr_title
         } else {

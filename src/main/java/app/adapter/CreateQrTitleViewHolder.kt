@@ -3,14 +3,14 @@ package app.adapter
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemCreateQrTitleBinding
-import base.BaseViewHolder
+import app.base.BaseBindingHolder
 
 class CreateQrTitleViewHolder(databinding: ViewDataBinding) :
-    BaseViewHolder(databinding) {
+    BaseBindingHolder(databinding) {
     /**
      * Right-aligns the section title. The binding must be an ItemCreateQrTitleBinding.
      */
-    override fun applyLayoutGravity() {
+    override fun bindGravity() {
         (binding as ItemCreateQrTitleBinding).txtTitle.gravity = Gravity.END;
     }
 }

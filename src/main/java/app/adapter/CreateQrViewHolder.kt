@@ -3,14 +3,14 @@ package app.adapter
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemCreateQrBinding
-import base.BaseViewHolder
+import app.base.BaseBindingHolder
 
 class CreateQrViewHolder(databinding: ViewDataBinding) :
-    BaseViewHolder(databinding) {
+    BaseBindingHolder(databinding) {
     /**
      * Right-aligns the item name. Expects an ItemCreateQrBinding.
      */
-    override fun applyLayoutGravity() {
+    override fun bindGravity() {
         (binding as ItemCreateQrBinding).txtName.gravity = Gravity.END;
     }
 }

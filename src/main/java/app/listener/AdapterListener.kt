@@ -1,6 +1,6 @@
 package app.listener
 
 /** Click on a row of a list (the item layouts call it through their `listener` variable). */
-interface AdapterListener<T> {
+fun interface AdapterListener<T> {
     fun onItemClick(entity: T)
 }

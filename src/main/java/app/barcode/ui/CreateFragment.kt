@@ -32,7 +32,7 @@ class CreateFragment : BaseFragment<FragmentQrCreateBinding>() {
 
     override fun initData() {
         val adapter = CreateQrAdapter(requireContext(), createItems())
-        adapter.setItemClickListener { model -> openCreate(model) }
+        adapter.setOnItemClickListener { model -> openCreate(model) }
         viewBinding.recyclerView.adapter = adapter
     }
 
