@@ -29,16 +29,22 @@ class IqrApiRepository @Inject constructor(private val sharePref: AppSharedPrefS
     fun fetchIqr(inputData: String, inputKey: String): Observable<AppResult<IQRModel>> =
         Observable.defer { createApi().fetchIqr(inputData, inputKey) }
 
-    private fun createApi(): IqrApi = Retrofit.Builder()
-        .baseUrl(baseUrl(sharePref["url_more_pkg", String::class, ""]))
-        .client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
-        .create(IqrApi::class.java)
+    private fun createApi(): IqrApi = createApi(sharePref, IqrApi::class.java)
 
     companion object {
+        /** One client for the calls of both servers. */
+        private val client = OkHttpClient()
+
         /** Retrofit needs a base URL that ends with "/". */
-        fun baseUrl(url: String): String = if (url.endsWith("/")) url else "$url/"
+        private fun baseUrl(url: String): String = if (url.endsWith("/")) url else "$url/"
+
+        /** A service of the Iqr or package server, on the setting "url_more_pkg" as it is now. */
+        fun <T> createApi(sharePref: AppSharedPrefStorage, service: Class<T>): T = Retrofit.Builder()
+            .baseUrl(baseUrl(sharePref["url_more_pkg", String::class, ""]))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(service)
     }
 }

@@ -5,10 +5,6 @@ import app.storage.AppSharedPrefStorage
 import com.app.data.model.PackageModel
 import com.app.domain.entity.AppResult
 import io.reactivex.Observable
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 import javax.inject.Inject
@@ -30,11 +26,5 @@ class BundleRepository @Inject constructor(private val sharePref: AppSharedPrefS
     fun getIptvApp(host: String): Observable<AppResult<PackageModel>> =
         Observable.defer { createApi().getIptvApp(host) }
 
-    private fun createApi(): BundleApi = Retrofit.Builder()
-        .baseUrl(IqrApiRepository.baseUrl(sharePref["url_more_pkg", String::class, ""]))
-        .client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
-        .create(BundleApi::class.java)
+    private fun createApi(): BundleApi = IqrApiRepository.createApi(sharePref, BundleApi::class.java)
 }

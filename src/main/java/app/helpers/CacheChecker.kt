@@ -11,7 +11,7 @@ import app.share.AppUtils
 object CacheChecker {
     /** Ads are asked for only while the device is online. */
     @JvmStatic
-    fun canShowAds(context: Context): Boolean = AppUtils.isNetworkConnected(context)
+    fun canShowAds(context: Context): Boolean = isNetworkAvailable(context)
 
     fun isNetworkAvailable(context: Context?): Boolean = context != null && AppUtils.isNetworkConnected(context)
 
