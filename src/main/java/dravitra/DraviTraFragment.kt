@@ -53,7 +53,6 @@ class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickLi
     private fun setupDetailViews() {
         binding.toolbarLayout.btnShare.setOnClickListener(this)
         binding.toolbarLayout.btnBack.setOnClickListener(this)
-        binding.root.findViewById<View>(com.solvador.pro.app.R.id.layout_click_play)?.setOnClickListener(this)
         binding.toolbarLayout.btnLike.setOnLikeListener(object : OnLikeListener {
             override fun liked(button: LikeButton) {
                 viewModel.updateLike(model!!, true)

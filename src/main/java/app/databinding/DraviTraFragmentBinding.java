@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solvador.pro.app.R;
 
 /**
- * The video detail page: header image, the toolbar and the genre chips.
+ * The video detail page: header image, the toolbar, the genre chips, and the content (title and
+ * description) that plays the video when tapped.
  */
 public abstract class DraviTraFragmentBinding extends ViewDataBinding {
     @NonNull
@@ -22,6 +23,12 @@ public abstract class DraviTraFragmentBinding extends ViewDataBinding {
     public final ItemActionBarDetailVideoBinding toolbarLayout;
     @NonNull
     public final com.google.android.material.chip.ChipGroup chipGroup;
+    @NonNull
+    public final android.widget.LinearLayout contentLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
 
     @Bindable
     protected Object mModel;
@@ -29,11 +36,14 @@ public abstract class DraviTraFragmentBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mOnClickListener;
 
-    protected DraviTraFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imgHeaderBg, ItemActionBarDetailVideoBinding toolbarLayout, com.google.android.material.chip.ChipGroup chipGroup) {
+    protected DraviTraFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imgHeaderBg, ItemActionBarDetailVideoBinding toolbarLayout, com.google.android.material.chip.ChipGroup chipGroup, android.widget.LinearLayout contentLayout, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgHeaderBg = imgHeaderBg;
         this.toolbarLayout = toolbarLayout;
         this.chipGroup = chipGroup;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
     }
 
     public abstract void setModel(@Nullable Object model);

@@ -20,17 +20,20 @@ public class FragmentMvDetailVidBinding extends DraviTraFragmentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[] {"item_action_bar_detail_video"},
             new int[] {2},
             new int[] {R.layout.item_action_bar_detail_video});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_header_bg, 1);
         sViewsWithIds.put(R.id.chip_group, 3);
+        sViewsWithIds.put(R.id.layout_click_play, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.description_text, 6);
     }
 
     public FragmentMvDetailVidBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentMvDetailVidBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +41,9 @@ public class FragmentMvDetailVidBinding extends DraviTraFragmentBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (ItemActionBarDetailVideoBinding) bindings[2]
             , (com.google.android.material.chip.ChipGroup) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.toolbarLayout);
@@ -117,8 +123,25 @@ public class FragmentMvDetailVidBinding extends DraviTraFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // model.name and model.description (as HTML), each hidden when empty
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.app.data.model.vid.NMVidModel model = mModel instanceof com.app.data.model.vid.NMVidModel
+                ? (com.app.data.model.vid.NMVidModel) mModel : null;
+            String modelName = model != null ? model.getName() : null;
+            String modelDescription = model != null ? model.getDes() : null;
+            titleText.setText(modelName);
+            titleText.setVisibility(android.text.TextUtils.isEmpty(modelName) ? View.GONE : View.VISIBLE);
+            descriptionText.setText(modelDescription == null ? null
+                : androidx.core.text.HtmlCompat.fromHtml(modelDescription, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
+            descriptionText.setVisibility(android.text.TextUtils.isEmpty(modelDescription) ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            contentLayout.setOnClickListener(mOnClickListener);
         }
         executeBindingsOn(toolbarLayout);
     }
