@@ -56,7 +56,7 @@ class FragmentVid : AdGridListFragment<NMVidModel, VidRepository>() {
                 // Publish the cached list when no remote data arrived
                 if (!isReset && CacheChecker.shouldUseCache(hostActivity)) {
                     val result = AppResult<NMVidModel>(204, "read from cache")
-                    result.datas = data
+                    result.datas = data?.let { ArrayList(it) }
                     vm.resultLiveData.postValue(result)
                 }
             }

@@ -75,7 +75,7 @@ public final class VidCategoryListFragment extends BaseListFragment<NMCatModel, 
                 // Publish the cached list when no remote data arrived
                 if(!isRemote && CacheChecker.INSTANCE.shouldUseCache(VidCategoryListFragment.this.getHostActivity())) {
                     AppResult<NMCatModel> appresult = new AppResult<>(204, "read from cache");
-                    appresult.setDatas(arraylist);
+                    appresult.setDatas(arraylist == null ? null : new ArrayList<>(arraylist));
                     VidCategoryListFragment.this.getViewModel().getResultLiveData().postValue(appresult);
                 }
             }

@@ -129,7 +129,7 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Vid
                 // Publish the cached list when no remote data arrived
                 if(!isRemote && CacheChecker.INSTANCE.shouldUseCache(VidSriListFragment.this.getHostActivity())) {
                     AppResult<NMSriModel> appresult = new AppResult<>(204, "read from cache");
-                    appresult.setDatas(arraylist);
+                    appresult.setDatas(arraylist == null ? null : new ArrayList<>(arraylist));
                     VidSriListFragment.this.getViewModel().getResultLiveData().postValue(appresult);
                 }
             }

@@ -9,8 +9,8 @@ import kotlin.reflect.KClass
 
 /**
  * Lists kept under a number (the config type of a page, 7 for the favourite videos), in memory
- * and in a JSON file each, so that they outlive the process. A key must be registered with its
- * array type before its file can be read back.
+ * and in a JSON file each, so that they outlive the process. Only a key registered with its array
+ * type is kept; the lists of other pages are not cached.
  */
 @Singleton
 class CacheManager @Inject constructor(private val context: Context) {
@@ -48,6 +48,7 @@ class CacheManager @Inject constructor(private val context: Context) {
 
     @Synchronized
     fun <T> saveList(key: Int, list: List<T>?) {
+        if (key !in types) return
         lists[key] = ArrayList<Any?>(list ?: emptyList())
         write(key)
     }

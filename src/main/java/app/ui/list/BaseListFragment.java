@@ -143,12 +143,13 @@ public abstract class BaseListFragment<T, AR>
     }
 
     /**
-     * A search reloads the first page with the keyword (kept as the page key by super).
+     * A search reloads the first page with the keyword (kept as the page key by super) from the
+     * server, past the page's cache.
      */
     @Override
     public void onSearch(@NonNull String keyword, boolean fromUser) {
         super.onSearch(keyword, fromUser);
-        loadData(false, true);
+        loadData(true, true);
     }
 
     @Override

@@ -33,6 +33,7 @@ public class VidModelStoreTest {
                 + "\"links\":[{\"link_play\":\"http://cdn/5.m3u8\",\"lan\":\"en\"}]}", NMVidModel.class);
         vid.setFavorite(true);
         CacheManager cache = new CacheManager(context);
+        cache.register(7, JvmClassMappingKt.getKotlinClass(NMVidModel[].class));
         cache.saveList(7, Collections.singletonList(vid));
 
         CacheManager next = new CacheManager(context);

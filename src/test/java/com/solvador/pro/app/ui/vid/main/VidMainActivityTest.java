@@ -176,7 +176,7 @@ public class VidMainActivityTest {
             }
         });
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
-        NMSriModel series = new NMSriModel(9L, "Coast", "coast.jpg", "Shore", null, 1L, 0L);
+        NMSriModel series = new NMSriModel(9L, "Coast", "coast.jpg", "By the <b>shore</b>", null, 1L, 0L);
 
         activity.onEntityClick(series);
         VidSeaListFragment seasons = waitFor(activity, VidSeaListFragment.class);
@@ -191,6 +191,14 @@ public class VidMainActivityTest {
         assertEquals("Episode 1", detail.getModel().getName());
         assertEquals("coast.jpg", detail.getModel().getImg());
         assertEquals("http://cdn/41.m3u8", detail.getModel().getLinks().get(0).getLinkPlay());
+        // The page shows them; a tap on its content opens the link choice.
+        assertEquals("Episode 1", detail.getBinding().titleText.getText().toString());
+        assertEquals("By the shore", detail.getBinding().descriptionText.getText().toString());
+        detail.getBinding().contentLayout.performClick();
+        com.afollestad.materialdialogs.MaterialDialog chooser =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(1, com.afollestad.materialdialogs.list.DialogListExtKt.getRecyclerView(chooser).getAdapter().getItemCount());
+        chooser.dismiss();
         // Back closes the detail and shows the episodes again.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,6 +241,83 @@ public class VidMainActivityTest {
         assertEquals(42, category.getListModels().size());
         assertTrue(paths.contains("/getMovies?offset=0&limit=21&q=sea"));
         assertEquals(21, search.getListModels().size());
+    }
+
+    @Test
+    public void eachCategorySearchAndSeasonPageShowsItsOwnItems() throws Exception {
+        // The server answers each category, keyword and season with an item named after it.
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                okhttp3.HttpUrl url = request.getRequestUrl();
+                String datas = "";
+                if ("/getMovies".equals(url.encodedPath())) datas = vid(1, url.queryParameter("q") != null
+                        ? url.queryParameter("q") : "genre " + url.queryParameter("genre_id"));
+                if ("/getSeasons".equals(url.encodedPath())) datas = "{\"id\":31,\"name\":\"S1\"},{\"id\":32,\"name\":\"S2\"}";
+                if ("/getNewEpisodes".equals(url.encodedPath())) datas = "{\"id\":4,\"name\":\"episode of " + url.queryParameter("season_id") + "\"}";
+                return answer(datas);
+            }
+        });
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (long genre : new long[] {2, 3}) {
+            activity.onEntityClick(new NMCatModel(genre, "Genre"));
+            shown.add(firstName(waitFor(activity, FragmentVid.class)));
+            back(activity);
+        }
+        for (String keyword : new String[] {"sea", "hill"}) {
+            activity.openSearch(keyword);
+            shown.add(firstName(waitFor(activity, FragmentVid.class)));
+            back(activity);
+        }
+        activity.onEntityClick(new NMSriModel(9L, "Coast", "coast.jpg", "Shore", null, 2L, 0L));
+        VidSeaListFragment seasons = waitFor(activity, VidSeaListFragment.class);
+        for (int i = 0; i < 2; i++) {
+            seasons.getAdapter().getListener().onItemClick(seasons.getListModels().get(i));
+            shown.add(firstName(waitFor(activity, VidEpsListFragment.class)));
+            back(activity);
+        }
+
+        assertEquals(List.of("genre 2", "genre 3", "sea", "hill", "episode of 31", "episode of 32"), shown);
+    }
+
+    @Test
+    public void theSeriesTabShowsItsCacheOnARevisitAndSearchesOnTheServer() throws Exception {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                okhttp3.HttpUrl url = request.getRequestUrl();
+                return answer("/getSeries".equals(url.encodedPath()) ? "{\"id\":9,\"name\":\"series " + url.queryParameter("q") + "\"}" : "");
+            }
+        });
+        VidMainActivity activity = restart(null);
+        assertEquals("series null", firstName(tab(activity, VidSriListFragment.class, 1)));
+        tab(activity, FragmentVid.class, 3);
+        // Back on the tab its list comes from the cache; a search asks the server with the keyword.
+        VidSriListFragment series = tab(activity, VidSriListFragment.class, 1);
+        assertEquals("series null", firstName(series));
+        series.onSearch("Coast", true);
+        assertEquals("series Coast", firstName(series));
+    }
+
+    /** The server's answer with the given items. */
+    private static MockResponse answer(String datas) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"status\":200,\"msg\":\"\",\"datas\":[" + datas + "]}");
+    }
+
+    /** The first item's name once the page has settled. */
+    private static String firstName(app.ui.list.BaseListFragment<? extends com.app.domain.entity.BaseEntity, ?> page) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return page.getListModels() == null || page.getListModels().isEmpty() ? "no data" : page.getListModels().get(0).getName();
+    }
+
+    private static void back(VidMainActivity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
