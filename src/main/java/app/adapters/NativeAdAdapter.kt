@@ -147,7 +147,7 @@ abstract class NativeAdAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AdsViewHolder) {
-            bindHolder(listModels!![position], holder)
+            bindHolder(listModels!![if (hasHeader()) position - 1 else position], holder)
         }
         super.onBindViewHolder(holder, position)
     }

@@ -146,6 +146,7 @@ abstract class BaseAdActivity<T : ViewBinding> : BaseBindingActivity<T>() {
             getString(splashId), null, getString(nativeId), layoutNativeAds,
             layoutRoot, null, adaptiveBannerTestDeviceId
         )
+        loadOpenAd()
     }
 
 

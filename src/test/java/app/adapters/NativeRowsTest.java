@@ -44,16 +44,18 @@ public class NativeRowsTest {
             BaseNativeAdModel ad1 = admob ? new AdmobNativeAdModel() : new FacebookNativeAdModel();
             BaseNativeAdModel ad2 = admob ? new AdmobNativeAdModel() : new FacebookNativeAdModel();
             List<Object> items = Arrays.asList("A", ad1, "B", "C", ad2, "D");
-            RowsAdapter adapter = new RowsAdapter(activity, new ArrayList<>(items), manager);
+            // The AdMob list has a header row above the items (as the history list has), the Facebook list none.
+            int h = admob ? 1 : 0;
+            RowsAdapter adapter = new RowsAdapter(activity, new ArrayList<>(items), admob ? new View(activity) : null, manager);
 
-            assertEquals(6, adapter.getItemCount());
+            assertEquals(6 + h, adapter.getItemCount());
             int[] types = new int[6];
-            for (int i = 0; i < 6; i++) types[i] = adapter.getItemViewType(i);
+            for (int i = 0; i < 6; i++) types[i] = adapter.getItemViewType(i + h);
             int ad = NativeAdAdapter.ITEM_AD;
             assertEquals(type, Arrays.toString(new int[]{0, ad, 0, 0, ad, 0}), Arrays.toString(types));
 
             FrameLayout parent = new FrameLayout(activity);
-            for (int position : new int[]{1, 4}) {
+            for (int position : new int[]{1 + h, 4 + h}) {
                 AdsViewHolder holder = (AdsViewHolder) adapter.onCreateViewHolder(parent, ad);
                 adapter.onBindViewHolder(holder, position);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +66,7 @@ public class NativeRowsTest {
             // One request per ad row: binding a row again asks for no second ad.
             Object asked = admob ? ((AdmobNativeAdModel) ad1).getCallback() : ((FacebookNativeAdModel) ad1).getNativeAd();
             assertNotNull(type, asked);
-            adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, ad), 1);
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, ad), 1 + h);
             assertSame(type, asked, admob ? ((AdmobNativeAdModel) ad1).getCallback() : ((FacebookNativeAdModel) ad1).getNativeAd());
 
             assertEquals(type, items, adapter.getListModels());

@@ -85,16 +85,26 @@ public class BaseAdActivityTest {
         assertEquals(0, (int) screen.getPrefs().get("cat_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
     }
 
+    private static int openAdRequests() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("iQR_PRO")) {
+            if (item.msg.contains("open ad onAdFailedToLoad")) n++;
+        }
+        return n;
+    }
+
     @Test
-    public void comingBackToTheAppCountsTowardsTheOpenAd() {
+    public void comingBackToTheAppCountsTowardsTheOpenAdAndAsksForIt() {
         screen.getPrefs().put("freq_open_ad", 2L);
-        screen.loadOpenAd();
+        int asked = openAdRequests();
         for (int i = 0; i < 2; i++) {
             controller.pause().stop();
             controller.restart().resume();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, (int) screen.getPrefs().get("open_ads_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
+        // The second return reaches freq_open_ad; no open ad is ready, so it is asked for again (no fill).
+        assertEquals(asked + 1, openAdRequests());
     }
 
     @Test

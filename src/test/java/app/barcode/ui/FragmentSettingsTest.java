@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentSettingsTest {
     private QRMainActivity activity;
+    private FragmentSettingsBinding binding;
     private LinearLayout rows;
 
     @Before
@@ -31,7 +32,8 @@ public class FragmentSettingsTest {
         activity.getViewBinding().bottomNav.setSelectedItemId(R.id.action_setting);
         shadowOf(Looper.getMainLooper()).idle();
         FragmentSettings settings = (FragmentSettings) activity.getFragmentList().get(4);
-        rows = ((FragmentSettingsBinding) settings.getViewBinding()).layoutHelpFeedback;
+        binding = (FragmentSettingsBinding) settings.getViewBinding();
+        rows = binding.layoutHelpFeedback;
     }
 
     private Intent tap(int row) {
@@ -63,6 +65,12 @@ public class FragmentSettingsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.app_name)));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+    }
+
+    @Test
+    public void versionRowShowsTheAppVersion() {
+        assertEquals("Version 1.0", binding.tvAppVersion.getText().toString());
     }
 
     @Test
