@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's servers (README, "Stand-ins"): the video API of a stored package (getNewIptvHome, getMovies,
  * getFeaturedMovies, getRecentMovies, getGenres, getSeries, getSeasons, getNewEpisodes, updateMovieView and the
- * link resolution resolveUrl), the Iqr lookup (getIqr) and the package lookup (getIptvApp) at "url_more_pkg".
+ * link resolution resolveUrl), the Iqr lookup (getIqr) and the package lookup (getIptvApp) at "url_more_pkg";
+ * and the video sites the loaders read: dordelor's source API (api/source/<id>, "dordelor.api") and the download
+ * form (download.php, "fdown.form"), from the "streams" of the file's movie links.
  * One local HTTP server on 127.0.0.1 that answers from the data file standin/data.json (or a file a run names):
  * it filters and pages the file's lists, and writes its own root URL where the file says "${self}".
  */
@@ -80,6 +82,25 @@ public final class StandInServer implements AutoCloseable {
             q.putAll(multipart(exchange));
         }
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("api/source/")) { // the dordelor source API (dordelor.api): the streams of the video of that id
+            JsonObject source = new JsonObject();
+            JsonArray streams = streams(page -> page.endsWith("/v/" + path.substring(11)));
+            source.addProperty("success", streams.size() > 0);
+            source.add("data", streams);
+            send(exchange, 200, "application/json", new Gson().toJson(source));
+            return;
+        }
+        if (path.equals("download.php")) { // the download form (fdown.form): a page with the HD and SD links of URLz
+            StringBuilder html = new StringBuilder("<html>");
+            for (JsonElement s : streams(page -> page.equals(q.get("URLz")))) {
+                JsonObject stream = s.getAsJsonObject();
+                String label = stream.get("label").getAsString().toLowerCase();
+                html.append("<a id=\"").append(label).append("link\" href=\"").append(stream.get("file").getAsString())
+                        .append("\" download=\"").append(label).append("\"></a>");
+            }
+            send(exchange, 200, "text/html", html.append("</html>").toString());
+            return;
+        }
         List<JsonElement> datas;
         int status = 200;
         switch (path) {
@@ -137,12 +158,27 @@ public final class StandInServer implements AutoCloseable {
         body.addProperty("status", status);
         body.addProperty("msg", status == 200 ? "" : "not found");
         body.add("datas", path.equals("getNewIptvHome") ? array(datas) : page(datas, q));
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        send(exchange, status, "application/json", new Gson().toJson(body));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The "streams" of the first movie link whose link_play passes page (none: empty). */
+    private JsonArray streams(Predicate<String> page) {
+        for (JsonElement movie : list("movies", m -> true)) {
+            for (JsonElement link : movie.getAsJsonObject().getAsJsonArray("links")) {
+                JsonObject l = link.getAsJsonObject();
+                if (l.has("streams") && page.test(l.get("link_play").getAsString())) return l.getAsJsonArray("streams");
+            }
+        }
+        return new JsonArray();
     }
 
     /** The link of the file's "links" whose link_play is the one sent; a link the file does not name comes back as sent. */
@@ -213,11 +249,12 @@ public final class StandInServer implements AutoCloseable {
         return out;
     }
 
-    /** The text parts of a multipart/form-data body, by name. */
+    /** The text parts of a multipart/form-data body (or the fields of a url-encoded form), by name. */
     private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
         Map<String, String> out = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) return query(body);
         if (type == null || !type.contains("boundary=")) return out;
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {

@@ -119,13 +119,13 @@ public class VidMainActivityTest {
             new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication())).put("url_enp", standIn.url());
             VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
             VidHomeFragment home = waitForHome(activity);
-            // data.json: four movies, two featured, two editor's choices, three genres and one series.
+            // data.json: six movies, two featured, two editor's choices, three genres and one series.
             for (int i = 0; i < 100 && home.getBinding().linearContainer.getChildCount() < 3; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
-            // Featured, newest (all four) and series rows.
-            int[] rows = {2, 4, 1};
+            // Featured, newest (all six) and series rows.
+            int[] rows = {2, 6, 1};
             for (int i = 0; i < rows.length; i++) {
                 RecyclerSectionBinding section = androidx.databinding.DataBindingUtil.getBinding(home.getBinding().linearContainer.getChildAt(i));
                 assertEquals(rows[i], section.horizontalRecyclerView.getAdapter().getItemCount());
@@ -264,6 +264,34 @@ public class VidMainActivityTest {
             assertEquals("video/*", intent.getType());
         } finally {
             System.clearProperty("dordelor.api");
+        }
+    }
+
+    @Test
+    public void theStandInServersSiteLinksPlayTheirStreamsThroughTheLoaders() throws Exception {
+        try (standin.StandInServer standIn = standin.StandInServer.start(0)) {
+            System.setProperty("dordelor.api", standIn.url() + "api/");
+            System.setProperty("fdown.form", standIn.url() + "download.php");
+            VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+            String movies = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(standIn.url() + "getMovies").build())
+                    .execute().body().string();
+            List<String> played = new ArrayList<>();
+            for (NMVidModel vid : new Gson().fromJson(com.google.gson.JsonParser.parseString(movies).getAsJsonObject().get("datas"), NMVidModel[].class)) {
+                if (!vid.getLinks().get(0).isXVidUri()) continue;
+                activity.onLinkResolved(vid, vid.getLinks().get(0));
+                Intent intent = null;
+                for (int i = 0; i < 200 && intent == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    intent = shadowOf(activity).getNextStartedActivity();
+                    if (intent == null) Thread.sleep(50);
+                }
+                played.add(intent.getDataString());
+            }
+            // The dordelor link plays its highest label, the Facebook link the form's HD link.
+            assertEquals(List.of(standIn.url() + "media/5-720.mp4", standIn.url() + "media/6-hd.mp4"), played);
+        } finally {
+            System.clearProperty("dordelor.api");
+            System.clearProperty("fdown.form");
         }
     }
 
@@ -427,7 +455,7 @@ public class VidMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof VidHomeFragment && f.getView() != null
-                        && ((VidHomeFragment) f).getBinding().linearContainer.getChildCount() > 0) {
+                        && androidx.databinding.DataBindingUtil.getBinding(((VidHomeFragment) f).getBinding().linearContainer.getChildAt(0)) != null) {
                     return (VidHomeFragment) f;
                 }
             }
