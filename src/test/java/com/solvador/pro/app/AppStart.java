@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * screen, then starts that screen and prints its class and visible texts.
  * -Dcamera=granted grants the camera permission first. -Dvideo=on also starts the stand-in server on 127.0.0.1,
  * points the remote settings (url_more_pkg, is_iv_ptt) at it and stores its package, so the start opens the video
- * section and prints its home tab from the server's data file; it also points dordelor.api and fdown.form at the server
- * and chooses each site link (is_xvid) of the newest videos, printing the player intent that the loaders lead to.
+ * section and prints its home tab from the server's data file; it also points dordelor.api and fdown.form (the video
+ * sites that the loaders read) at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -83,30 +83,6 @@ public class AppStart {
             Thread.sleep(100);
         }
         print(screen);
-        if (video) chooseSiteLinks((com.solvador.pro.app.ui.vid.main.VidMainActivity) screen);
-    }
-
-    /** Chooses each site link (is_xvid) of the home tab's newest videos and prints the player intent it reaches. */
-    private static void chooseSiteLinks(com.solvador.pro.app.ui.vid.main.VidMainActivity screen) throws InterruptedException {
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (!(f instanceof dravitra.VidHomeFragment)) continue;
-            app.databinding.RecyclerSectionBinding newest = androidx.databinding.DataBindingUtil.getBinding(
-                    ((dravitra.VidHomeFragment) f).getBinding().linearContainer.getChildAt(1));
-            for (com.app.data.model.vid.NMVidModel vid : ((app.adapters.MvVidAdapter) newest.horizontalRecyclerView.getAdapter()).getListModels()) {
-                com.app.data.model.vid.LinkModel link = vid.getLinks().get(0);
-                if (!link.isXVidUri()) continue;
-                String page = link.getLinkPlay();
-                screen.onLinkResolved(vid, link);
-                Intent play = null;
-                for (int i = 0; i < 100 && play == null; i++) {
-                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                    Thread.sleep(50);
-                    play = shadowOf(screen).getNextStartedActivity();
-                }
-                System.out.println("[start] chose " + vid.getName() + " (" + page + ") -> "
-                        + (play == null ? "no player intent" : play.getAction() + " " + play.getDataString() + " " + play.getType()));
-            }
-        }
     }
 
     private static void print(Activity a) {
