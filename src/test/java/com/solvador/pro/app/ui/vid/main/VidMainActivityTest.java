@@ -246,17 +246,12 @@ public class VidMainActivityTest {
     @Test
     public void eachCategorySearchAndSeasonPageShowsItsOwnItems() throws Exception {
         // The server answers each category, keyword and season with an item named after it.
-        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                okhttp3.HttpUrl url = request.getRequestUrl();
-                String datas = "";
-                if ("/getMovies".equals(url.encodedPath())) datas = vid(1, url.queryParameter("q") != null
-                        ? url.queryParameter("q") : "genre " + url.queryParameter("genre_id"));
-                if ("/getSeasons".equals(url.encodedPath())) datas = "{\"id\":31,\"name\":\"S1\"},{\"id\":32,\"name\":\"S2\"}";
-                if ("/getNewEpisodes".equals(url.encodedPath())) datas = "{\"id\":4,\"name\":\"episode of " + url.queryParameter("season_id") + "\"}";
-                return answer(datas);
-            }
+        answerBy(url -> {
+            if ("/getMovies".equals(url.encodedPath())) return vid(1, url.queryParameter("q") != null
+                    ? url.queryParameter("q") : "genre " + url.queryParameter("genre_id"));
+            if ("/getSeasons".equals(url.encodedPath())) return "{\"id\":31,\"name\":\"S1\"},{\"id\":32,\"name\":\"S2\"}";
+            if ("/getNewEpisodes".equals(url.encodedPath())) return "{\"id\":4,\"name\":\"episode of " + url.queryParameter("season_id") + "\"}";
+            return "";
         });
         VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
         List<String> shown = new ArrayList<>();
@@ -283,13 +278,7 @@ public class VidMainActivityTest {
 
     @Test
     public void theSeriesTabShowsItsCacheOnARevisitAndSearchesOnTheServer() throws Exception {
-        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                okhttp3.HttpUrl url = request.getRequestUrl();
-                return answer("/getSeries".equals(url.encodedPath()) ? "{\"id\":9,\"name\":\"series " + url.queryParameter("q") + "\"}" : "");
-            }
-        });
+        answerBy(url -> "/getSeries".equals(url.encodedPath()) ? "{\"id\":9,\"name\":\"series " + url.queryParameter("q") + "\"}" : "");
         VidMainActivity activity = restart(null);
         assertEquals("series null", firstName(tab(activity, VidSriListFragment.class, 1)));
         tab(activity, FragmentVid.class, 3);
@@ -300,10 +289,15 @@ public class VidMainActivityTest {
         assertEquals("series Coast", firstName(series));
     }
 
-    /** The server's answer with the given items. */
-    private static MockResponse answer(String datas) {
-        return new MockResponse().setHeader("Content-Type", "application/json")
-                .setBody("{\"status\":200,\"msg\":\"\",\"datas\":[" + datas + "]}");
+    /** The server answers each request with the items that datas gives for its URL. */
+    private void answerBy(java.util.function.Function<okhttp3.HttpUrl, String> datas) {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody("{\"status\":200,\"msg\":\"\",\"datas\":[" + datas.apply(request.getRequestUrl()) + "]}");
+            }
+        });
     }
 
     /** The first item's name once the page has settled. */
