@@ -59,9 +59,14 @@ public class BaseAdActivityTest {
     }
 
     private static int adResults() {
+        return logged("checkShowPopUpAds isSuccess=false");
+    }
+
+    /** How many of the app's log lines contain the text. */
+    private static int logged(String text) {
         int n = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("iQR_PRO")) {
-            if (item.msg.contains("checkShowPopUpAds isSuccess=false")) n++;
+            if (item.msg.contains(text)) n++;
         }
         return n;
     }
@@ -85,18 +90,10 @@ public class BaseAdActivityTest {
         assertEquals(0, (int) screen.getPrefs().get("cat_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
     }
 
-    private static int openAdRequests() {
-        int n = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("iQR_PRO")) {
-            if (item.msg.contains("open ad onAdFailedToLoad")) n++;
-        }
-        return n;
-    }
-
     @Test
     public void comingBackToTheAppCountsTowardsTheOpenAdAndAsksForIt() {
         screen.getPrefs().put("freq_open_ad", 2L);
-        int asked = openAdRequests();
+        int asked = logged("open ad onAdFailedToLoad");
         for (int i = 0; i < 2; i++) {
             controller.pause().stop();
             controller.restart().resume();
@@ -104,7 +101,7 @@ public class BaseAdActivityTest {
         }
         assertEquals(2, (int) screen.getPrefs().get("open_ads_click", JvmClassMappingKt.getKotlinClass(Integer.class), null));
         // The second return reaches freq_open_ad; no open ad is ready, so it is asked for again (no fill).
-        assertEquals(asked + 1, openAdRequests());
+        assertEquals(asked + 1, logged("open ad onAdFailedToLoad"));
     }
 
     @Test
