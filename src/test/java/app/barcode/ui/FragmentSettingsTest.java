@@ -37,7 +37,7 @@ public class FragmentSettingsTest {
     }
 
     private Intent tap(int row) {
-        rows.getChildAt(row).findViewById(R.id.lly_action).performClick();
+        app.Finger.tap(rows.getChildAt(row).findViewById(R.id.lly_action));
         assertTrue(activity.isNavigatingAway());
         return shadowOf(activity).getNextStartedActivity();
     }

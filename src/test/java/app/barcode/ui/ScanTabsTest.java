@@ -150,21 +150,22 @@ public class ScanTabsTest {
         SeekBar seekBar = main.findViewById(R.id.zoom_seek_bar);
         assertEquals(View.VISIBLE, main.findViewById(R.id.zoom_layout).getVisibility());
         assertEquals(12, seekBar.getMax());
-        main.findViewById(R.id.btn_zoom_in).performClick();
+        app.Finger.tap(main.findViewById(R.id.btn_zoom_in));
         assertEquals(5, seekBar.getProgress());
-        main.findViewById(R.id.btn_zoom_in).performClick();
-        main.findViewById(R.id.btn_zoom_in).performClick();
+        app.Finger.tap(main.findViewById(R.id.btn_zoom_in));
+        app.Finger.tap(main.findViewById(R.id.btn_zoom_in));
         assertEquals(12, seekBar.getProgress()); // clamped to the camera's maximum
-        main.findViewById(R.id.btn_zoom_out).performClick();
+        app.Finger.tap(main.findViewById(R.id.btn_zoom_out));
         assertEquals(7, seekBar.getProgress());
 
-        // The flash icon offers the other state; the front camera (none here) has no zoom.
+        // The flash icon starts as off, then offers the other state; the front camera (none here) has no zoom.
         ImageView flash = main.findViewById(R.id.btn_flash);
-        flash.performClick();
         assertEquals(R.drawable.ic_flash_off_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
-        flash.performClick();
+        app.Finger.tap(flash);
+        assertEquals(R.drawable.ic_flash_off_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        app.Finger.tap(flash);
         assertEquals(R.drawable.ic_flash_on_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
-        main.findViewById(R.id.btn_switch_camera).performClick();
+        app.Finger.tap(main.findViewById(R.id.btn_switch_camera));
         assertEquals(View.GONE, main.findViewById(R.id.zoom_layout).getVisibility());
     }
 

@@ -428,6 +428,20 @@ public class VidMainActivityTest {
     }
 
     @Test
+    public void theTurnOffButtonClearsThePackageAndOpensTheMainScreen() {
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        app.Finger.tap(activity.findViewById(R.id.btn_turned_off));
+
+        assertEquals("", new AppSharedPrefStorage(new BaseSharedPrefStorage(activity)).get("url_enp",
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class), null));
+        assertEquals("com.solvador.pro.app.ui.barcode.main.QRMainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aFavouriteAppearsInTheFavouritesTabAndStaysAfterARestart() throws Exception {
         try (standin.StandInServer standIn = standin.StandInServer.start(0)) {
             new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication())).put("url_enp", standIn.url());
