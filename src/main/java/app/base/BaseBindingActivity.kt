@@ -94,10 +94,13 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
     /** Root layout of the screen; null when the screen has none to offer. */
     open fun getRootLayout(): ViewGroup? = null
 
-    /** Gives the pager its adapter and opens currentPage (which createPagerAdapter may set). */
+    /**
+     * Gives the pager its adapter and opens currentPage (which createPagerAdapter may set). Every
+     * page stays for the life of the screen, so none is removed and added again.
+     */
     protected fun setupViewPager() {
         val viewPager = getViewPager() ?: return
-        viewPager.adapter = createPagerAdapter()
+        viewPager.adapter = createPagerAdapter()?.also { viewPager.offscreenPageLimit = it.itemCount }
         viewPager.setCurrentItem(currentPage, false)
     }
 

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.barcode.ScanDecodeSaveTest;
+import app.barcode.list.BarcodeListFragment;
 import app.database.DbRepository;
 import app.storage.AppSharedPrefStorage;
 import app.storage.BaseSharedPrefStorage;
@@ -29,6 +30,7 @@ import com.app.data.repository.database.model.BarcodeModel;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solvador.pro.app.R;
+import com.solvador.pro.app.ui.barcode.main.QRMainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -167,6 +169,32 @@ public class ScanTabsTest {
         assertEquals(R.drawable.ic_flash_on_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
         app.Finger.tap(main.findViewById(R.id.btn_switch_camera));
         assertEquals(View.GONE, main.findViewById(R.id.zoom_layout).getVisibility());
+    }
+
+    @Test
+    public void aCodeScannedAfterARoundOfTabsShowsInTheOneHistoryList() throws Exception {
+        Activity main = startMain(ScanDecodeSaveTest.png(ScanDecodeSaveTest.blankBitmap()));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int tab : new int[] {R.id.action_history, R.id.action_setting, R.id.action_create, R.id.action_scan_image, R.id.action_history}) {
+            app.Finger.tap(main.findViewById(tab));
+        }
+        System.setProperty(CodeScanner.FRAME_PROPERTY, ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)).getAbsolutePath());
+        app.Finger.tap(main.findViewById(R.id.action_scan));
+        assertSavedUrlResult(awaitStarted(main, 5000));
+        app.Finger.tap(main.findViewById(R.id.action_history));
+        MyCodeTabsFragment history = (MyCodeTabsFragment) ((QRMainActivity) main).getFragmentList().get(3);
+        java.util.List<BarcodeListFragment> lists = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : history.getChildFragmentManager().getFragments()) {
+            if ("TAG_FR_CHILD_ALL_CODE".equals(f.getTag())) lists.add((BarcodeListFragment) f);
+        }
+        assertEquals(1, lists.size());
+        BarcodeListFragment all = lists.get(0);
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
+                && (all.getListModels() == null || all.getListModels().isEmpty()); Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        }
+        assertEquals(1, all.getListModels().size());
+        assertEquals(URL, all.getListModels().get(0).getText());
     }
 
     /** Scan-image tab: picks [image] through the picker and presses scan. */
