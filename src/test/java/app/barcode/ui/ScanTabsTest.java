@@ -160,9 +160,9 @@ public class ScanTabsTest {
         app.Finger.tap(main.findViewById(R.id.btn_zoom_out));
         assertEquals(7, seekBar.getProgress());
 
-        // The flash icon starts as off, then offers the other state; the front camera (none here) has no zoom.
+        // The flash icon offers the state that a tap turns to, so each tap changes it; the front camera (none here) has no zoom.
         ImageView flash = main.findViewById(R.id.btn_flash);
-        assertEquals(R.drawable.ic_flash_off_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_flash_on_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
         app.Finger.tap(flash);
         assertEquals(R.drawable.ic_flash_off_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
         app.Finger.tap(flash);

@@ -111,10 +111,13 @@ public class VidMainActivityTest {
         // "All" then the two genres; the banner holds the editor's choices.
         assertEquals(3, home.getBinding().chipGroup.getChildCount());
         assertEquals(2, home.getBinding().viewPager.getAdapter().getItemCount());
+        // A tap on the banner opens its video's detail page.
+        app.Finger.tap(home.getBinding().viewPager);
+        assertEquals("Sun", waitFor(activity, DraviTraFragment.class).getModel().getName());
     }
 
     @Test
-    public void homeTabShowsTheSectionsOfTheStandInServersDataFile() throws Exception {
+    public void aGenreChipShowsThatGenresVideosBelowTheChipsAndAllBringsTheSectionsBack() throws Exception {
         try (standin.StandInServer standIn = standin.StandInServer.start(0)) {
             new AppSharedPrefStorage(new BaseSharedPrefStorage(RuntimeEnvironment.getApplication())).put("url_enp", standIn.url());
             VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
@@ -130,9 +133,25 @@ public class VidMainActivityTest {
                 RecyclerSectionBinding section = androidx.databinding.DataBindingUtil.getBinding(home.getBinding().linearContainer.getChildAt(i));
                 assertEquals(rows[i], section.horizontalRecyclerView.getAdapter().getItemCount());
             }
-            assertEquals(4, home.getBinding().chipGroup.getChildCount());
-            assertEquals("Drama", ((android.widget.TextView) home.getBinding().chipGroup.getChildAt(1)).getText().toString());
-            assertEquals(2, home.getBinding().viewPager.getAdapter().getItemCount());
+            // "All", then the data file's genres, where a finger reaches them.
+            android.widget.TextView drama = (android.widget.TextView) home.getBinding().chipGroup.getChildAt(1);
+            assertEquals("Drama", drama.getText().toString());
+            app.Finger.tap(drama);
+            FragmentVid genre = null;
+            for (int i = 0; i < 100 && (genre == null || genre.getListModels() == null); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+                for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof FragmentVid) genre = (FragmentVid) f;
+            }
+            List<String> names = new ArrayList<>();
+            for (NMVidModel vid : genre.getListModels()) names.add(vid.getName());
+            assertEquals(List.of("Green Hill", "Night Train", "City Lights"), names);
+            assertTrue(genre.getView().isShown() && drama.isShown());
+            assertFalse(home.getBinding().scrollContent.isShown());
+
+            app.Finger.tap(home.getBinding().chipGroup.getChildAt(0));
+            assertTrue(home.getBinding().linearContainer.isShown());
+            assertFalse(genre.getView().isShown());
         }
     }
 
@@ -448,12 +467,10 @@ public class VidMainActivityTest {
             VidMainActivity activity = restart(null);
             activity.onEntityClick(new NMCatModel(2L, "Nature"));
             FragmentVid category = waitFor(activity, FragmentVid.class);
-            androidx.recyclerview.widget.RecyclerView list = category.getBinding().recyclerView;
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
+            shadowOf(Looper.getMainLooper()).idle();
             // A tap on the row's picture favourites it ("Blue Sea", the first of genre 2).
-            ((app.databinding.VidItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(
-                    list.findViewHolderForAdapterPosition(0).itemView)).thumbnail.performClick();
+            app.Finger.tap(((app.databinding.VidItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(
+                    category.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView)).thumbnail);
             assertEquals(List.of("Blue Sea"), favouriteNames(activity));
 
             assertEquals(List.of("Blue Sea"), favouriteNames(restart(activity)));
