@@ -137,12 +137,7 @@ public class VidMainActivityTest {
             android.widget.TextView drama = (android.widget.TextView) home.getBinding().chipGroup.getChildAt(1);
             assertEquals("Drama", drama.getText().toString());
             app.Finger.tap(drama);
-            FragmentVid genre = null;
-            for (int i = 0; i < 100 && (genre == null || genre.getListModels() == null); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-                for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof FragmentVid) genre = (FragmentVid) f;
-            }
+            FragmentVid genre = waitForRows((FragmentVid) home.getChildFragmentManager().findFragmentByTag("TAG_FRAGMENT_DETAIL_CAT"));
             List<String> names = new ArrayList<>();
             for (NMVidModel vid : genre.getListModels()) names.add(vid.getName());
             assertEquals(List.of("Green Hill", "Night Train", "City Lights"), names);
@@ -467,7 +462,6 @@ public class VidMainActivityTest {
             VidMainActivity activity = restart(null);
             activity.onEntityClick(new NMCatModel(2L, "Nature"));
             FragmentVid category = waitFor(activity, FragmentVid.class);
-            shadowOf(Looper.getMainLooper()).idle();
             // A tap on the row's picture favourites it ("Blue Sea", the first of genre 2).
             app.Finger.tap(((app.databinding.VidItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(
                     category.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView)).thumbnail);
