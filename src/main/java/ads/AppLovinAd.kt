@@ -35,8 +35,10 @@ class AppLovinAd(
             bannerView?.destroy()
             mrecView?.destroy()
             popupInterstitial?.setListener(null)
+            popupInterstitial?.destroy()
             popupInterstitial = null
             loopInterstitial?.setListener(null)
+            loopInterstitial?.destroy()
             loopInterstitial = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -162,6 +164,9 @@ class AppLovinAd(
         if (!AppUtils.isNetworkConnected(activity) || !canCancel || TextUtils.isEmpty(interstitialId)) {
             onClosed?.invoke()
         } else {
+            popupInterstitial?.setListener(null)
+            popupInterstitial?.destroy()
+            popupClosed = false
             popupInterstitial = MaxInterstitialAd(interstitialId, activity)
             popupInterstitial?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
@@ -210,6 +215,7 @@ class AppLovinAd(
                 // Give up on the pop-up once the timeout passes and continue
                 popupClosed = true
                 popupInterstitial?.setListener(null)
+                popupInterstitial?.destroy()
                 popupInterstitial = null
                 onClosed?.invoke()
             }, timeout)
