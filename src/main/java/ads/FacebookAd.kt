@@ -86,6 +86,12 @@ class FacebookAd(
                 // Reloads the same object so the next call can find an ad ready.
                 loopInterstitial?.loadAd()
             }
+
+            override fun onError(ad: Ad?, adError: AdError?) {
+                if (isDestroyed()) return
+                loopInterstitial?.destroy()
+                loopInterstitial = null
+            }
         }).build())
     }
 
@@ -114,6 +120,7 @@ class FacebookAd(
             }
         }
         val ad = InterstitialAd(activity, interstitialId)
+        popupInterstitial?.destroy()
         popupInterstitial = ad
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(object : InterstitialListener() {
             override fun onAdLoaded(ad: Ad?) {
