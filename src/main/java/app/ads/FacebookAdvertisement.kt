@@ -73,14 +73,15 @@ class FacebookAdvertisement(
             return
         }
         var closed = false
+        val ad = InterstitialAd(activity, interstitialId)
         val close = {
             if (!closed) {
                 closed = true
                 handler.removeCallbacksAndMessages(null)
+                ad.destroy()
                 onComplete?.invoke()
             }
         }
-        val ad = InterstitialAd(activity, interstitialId)
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(object : Listener() {
             override fun onAdLoaded(loaded: Ad?) {
                 handler.removeCallbacksAndMessages(null)
