@@ -181,8 +181,8 @@ abstract class BaseAdActivity<T : ViewBinding> : BaseBindingActivity<T>() {
         // A model replaces the passed freq and key with its type's settings.
         if (model != null) {
             val map = getFrequencyParams(model)
-            freq = (map["freq"] as Long).toInt()
-            key = map["key"] as String
+            freq = (map["freq"] as Long?)?.toInt() ?: 0
+            key = map["key"] as String?
         }
 
         AppLogger.log("iQR_PRO", "======>checkShowPopUpAdsWithOriginalCallback freq=" + freq + "====>key=" + key)
