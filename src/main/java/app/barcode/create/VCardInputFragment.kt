@@ -110,11 +110,11 @@ class VCardInputFragment : BaseBarcodeFragment<FragmentVcardSchemaBinding, VCard
         val firstName = contact.firstName
         if (firstName != null) {
             // A full name stored in the first name: move its last word into the last name
-            val list = firstName.split("\\s".toRegex())
-            if (list.size >= 2) {
+            val list = firstName.trim().split("\\s".toRegex())
+            if (list.size >= 2 && (contact.lastName.isNullOrEmpty() || contact.lastName == list.last())) {
                 val lastName = list[list.size-1].trim()
                 contact.lastName = lastName
-                contact.firstName = firstName.replace(lastName,"").trim()
+                contact.firstName = firstName.trim().removeSuffix(lastName).trim()
             }
         }
         viewBinding.editFirstName.setText(contact.firstName)

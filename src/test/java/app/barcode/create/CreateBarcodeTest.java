@@ -195,6 +195,10 @@ public class CreateBarcodeTest {
         assertTrue(barcode.getText().contains("555"));
         assertEquals("555", storage.getContact().getPhone());
         assertEquals("Ann Marie", storage.getContact().getFirstName());
+        // The next visit shows the saved names as they are.
+        b = ((VCardInputFragment) open(new CreateQrModel(-3, "My QR", 0, BarcodeFormat.QR_CODE, BarcodeSchema.V_CARD, false, true, false)).currentFragment).getViewBinding();
+        assertEquals("Ann Marie", b.editFirstName.getText().toString());
+        assertEquals("Lee", b.editLastName.getText().toString());
     }
 
     @Test
