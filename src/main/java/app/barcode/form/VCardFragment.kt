@@ -66,13 +66,13 @@ class VCardFragment : BarcodeInputFragment<CreateVCardQrBinding, VCardSchema>() 
         val fn = contact.firstName;
         if (fn != null) {
             // A full name stored as first name is split: the last word becomes the last name
-            val strings = fn.split("\\s".toRegex());
-            // With two or more words, the last word becomes the last name, e.g. "Ann Marie Lee"
-            // gives first name "Ann Marie" and last name "Lee". The passed contact is changed in
-            // place.
-            if (strings.size >= 2) {
+            val strings = fn.trim().split("\\s".toRegex());
+            // With two or more words and no other stored last name, the last word becomes the last
+            // name, e.g. "Ann Marie Lee" gives first name "Ann Marie" and last name "Lee". The
+            // passed contact is changed in place.
+            if (strings.size >= 2 && (contact.lastName.isNullOrEmpty() || contact.lastName == strings.last())) {
                 contact.lastName = strings[strings.size - 1].trim();
-                contact.firstName = fn.replace(contact.lastName!!, "").trim();
+                contact.firstName = fn.substring(0, fn.lastIndexOf(contact.lastName!!)).trim();
             }
         }
         viewBinding.editFirstName.setText(contact.firstName);
