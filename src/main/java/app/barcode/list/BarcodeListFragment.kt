@@ -271,7 +271,8 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
                 R.string.info_hint_enter_barcode_name, currentName, {
             try {
                 // fix data
-                if (it.isEmpty()) {
+                val cleanedName = it.replace("'", "").replace("`", "").trim()
+                if (cleanedName.isEmpty()) {
                     baseActivity.showToast(R.string.info_empty)
                     return@showEditDialog
                 }
@@ -282,9 +283,9 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
                     // fix data
                     val barcode = model.barcode
                     // Single quotes and backticks are stripped, then the name is trimmed. For
-                    // example, "  it's " becomes "its". The empty check above runs on the raw
-                    // text, so input of only quotes or spaces passes it and is saved empty.
-                    barcode.name = it.replace("'", "").replace("`", "").trim()
+                    // example, "  it's " becomes "its". The empty check above runs on this
+                    // cleaned text.
+                    barcode.name = cleanedName
                     selectedModel = model
                     updateBarcodeVM.updateBarcode(barcode)
                 }
