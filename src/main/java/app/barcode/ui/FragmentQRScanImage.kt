@@ -86,9 +86,9 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 					val uuid = model.ivPttName ?: ""
 					val passcode = model.ivPttInfo ?: ""
 					if (host.isNotEmpty()) {
-						// Kept as the title for the package list screen. An empty uuid is still
-						// non-null, so it replaces the default title.
-						pttTitle = uuid
+						// Kept as the title for the package list screen; an empty uuid keeps the
+						// default title.
+						pttTitle = uuid.ifEmpty { null }
 						// scanResult is assigned in startScanUri just before decrypt is requested,
 						// and this call passes it on with the decoded host, name and info.
 						packageVM.submitPackage(scanResult!!, host, uuid, passcode)
@@ -125,6 +125,7 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 						parseBarcodeVM.decrypt(query)
 					} else {
 						// Show error
+						context.dialogManager.dismissProgress()
 						context.showError(messageRes = R.string.info_barcode_error)
 					}
 				} else {
@@ -145,13 +146,13 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 			try {
 				// get() blocks until the bitmap is ready, which is why this runs on the IO
 				// dispatcher. The image is requested at a 512x512 target size.
-				val bitmap = Glide.with(context.applicationContext)
+				val futureTarget = Glide.with(context.applicationContext)
 					.asBitmap()
 					.load(uri)
 					.submit(512, 512)
-					.get()
+				val bitmap = futureTarget.get()
 				scanResult = BarcodeImageUtils.decodeBarcode(bitmap)
-				bitmap.recycle()
+				Glide.with(context.applicationContext).clear(futureTarget)
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}

@@ -204,7 +204,12 @@ public class ScanTabsTest {
         // the menu comes with the main screen, so its id is looked up by name
         nav.setSelectedItemId(main.getResources().getIdentifier("action_scan_image", "id", main.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.btn_select_image).performClick();
+        return pickAndScan(main, image);
+    }
+
+    /** On the scan-image tab: selects the image through the picker and taps scan. */
+    private static Activity pickAndScan(Activity main, File image) {
+        app.Finger.tap(main.findViewById(R.id.btn_select_image));
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).getNextStartedActivity(); // the chooser, also in the started list
         Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -214,14 +219,17 @@ public class ScanTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View scan = main.findViewById(R.id.btn_scan_qr);
         assertEquals(View.VISIBLE, scan.getVisibility());
-        scan.performClick();
+        app.Finger.tap(scan);
         return main;
     }
 
     @Test
     public void pickedImageWithCodeSavesAndOpensResult() throws Exception {
-        Activity main = pickAndScan(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL)));
+        File image = ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(URL));
+        Activity main = pickAndScan(image);
         assertSavedUrlResult(awaitStarted(main, 8000));
+        // The same picture picked and scanned again is read again.
+        assertSavedUrlResult(awaitStarted(pickAndScan(main, image), 8000));
     }
 
     /** Runs the main looper until a toast shows or [millis] of real time have passed. */
@@ -244,6 +252,13 @@ public class ScanTabsTest {
     }
 
     private static final String IV_PTT = "iv-ptt://host.example?data=payload";
+
+    @Test
+    public void pickedIvPttImageWithTheSectionOffIsAnErrorAndTheLoadingCloses() throws Exception {
+        Activity main = pickAndScan(ScanDecodeSaveTest.png(ScanDecodeSaveTest.qrBitmap(IV_PTT)));
+        assertEquals(main.getString(R.string.info_barcode_error), awaitToast(10000));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 
     @Test
     public void ivPttCodeWithTheSectionOffIsAnError() throws Exception {
