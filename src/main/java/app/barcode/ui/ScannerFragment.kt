@@ -216,7 +216,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
             // An empty host is treated as a failed scan. The toast is shown and scanning resumes.
             if (domainName.isNotEmpty()) {
                 // Kept as the title passed to VidMainActivity.
-                this@ScannerFragment.ivPttName = ivPttName
+                this@ScannerFragment.ivPttName = ivPttName.ifEmpty { null }
                 packageVM.submitPackage(pendingResult!!, domainName, ivPttName, ivPttInfo)
             } else {
                 mainActivity.showToast(R.string.info_barcode_error)
