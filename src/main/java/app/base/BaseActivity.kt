@@ -122,6 +122,8 @@ open class BaseActivity : AppCompatActivity() {
             if ((backPressHandler != null) && backPressHandler!!.handleBackPress()) {
                 return
             }
+        } else {
+            return
         }
         super.onBackPressed()
     }
