@@ -55,6 +55,7 @@ class CacheManager @Inject constructor(private val context: Context) {
 
     @Synchronized
     fun addItem(key: Int, item: Any?) {
+        ensureCache(key)
         lists.getOrPut(key) { ArrayList() }.add(0, item)
         write(key)
     }
