@@ -84,6 +84,12 @@ public class DialogProgressBinding extends DialogProgressBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing to bind. Resetting the flags clears the pending state.
         synchronized (this) {
