@@ -87,8 +87,26 @@ public class EpsIndicatorBinding extends EpsItemBinding implements ClickHandler.
     }
 
     @Override
-    public void setEps(@Nullable NMEpsModel eps) {
-        this.epsModel = eps;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setEps(variable);
+        } else if (3 == variableId) {
+            setListener(variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setEps(@Nullable Object eps) {
+        this.mEps = (NMEpsModel) eps;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -97,8 +115,8 @@ public class EpsIndicatorBinding extends EpsItemBinding implements ClickHandler.
     }
 
     @Override
-    public void setListener(@Nullable AdapterListener listener) {
-        this.listener = listener;
+    public void setListener(@Nullable Object listener) {
+        this.mListener = (AdapterListener) listener;
         synchronized (this) {
             // Bit 0x2 appears in no mask in executeBindings, because onClick reads the listener
             // field at click time.
@@ -112,8 +130,8 @@ public class EpsIndicatorBinding extends EpsItemBinding implements ClickHandler.
     public final void onClick(int flag, android.view.View view) {
         // Both fields are read at click time. A listener set after binding takes effect at once,
         // and a null model is passed to the listener unchanged.
-        com.app.data.model.vid.NMEpsModel epsModel = this.epsModel;
-        AdapterListener listener = this.listener;
+        com.app.data.model.vid.NMEpsModel epsModel = (NMEpsModel) this.mEps;
+        AdapterListener listener = (AdapterListener) this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -134,7 +152,7 @@ public class EpsIndicatorBinding extends EpsItemBinding implements ClickHandler.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.data.model.vid.NMEpsModel epsModel = this.epsModel;
+        com.app.data.model.vid.NMEpsModel epsModel = (NMEpsModel) this.mEps;
         // eps != null
         boolean epsJavaLangObjectNull = false;
         // eps.strDate
