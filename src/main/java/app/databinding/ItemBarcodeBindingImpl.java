@@ -139,6 +139,10 @@ public class ItemBarcodeBindingImpl extends ItemBarcodeBinding {
             this.txtContent.setText(model.getFormattedText());
             this.txtDate.setText(model.getStrDate());
             this.btnFavorite.setSelected(model.isFavorite());
+        } else if ((dirtyFlags & 0x11L) != 0) {
+            this.txtContent.setText(null);
+            this.txtDate.setText(null);
+            this.btnFavorite.setSelected(false);
         }
     }
 
