@@ -74,6 +74,21 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSea(variable);
+        }
+        else if (3 == variableId) {
+            setListener(variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -94,8 +109,8 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
     }
 
     @Override
-    public void setSea(@Nullable NMSeaModel seaModel) {
-        this.seaModel = seaModel;
+    public void setSea(@Nullable Object sea) {
+        this.mSea = (NMSeaModel) sea;
         synchronized(this) {
             // Only the flag update is locked. executeBindings works from a local copy of the
             // field.
@@ -106,8 +121,8 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
     }
 
     @Override
-    public void setListener(@Nullable AdapterListener listener) {
-        this.listener = listener;
+    public void setListener(@Nullable Object listener) {
+        this.mListener = (AdapterListener) listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +134,8 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
     public final void onClick(int id, View view) {
         // Fields are read once into locals so a concurrent setter cannot change them between the
         // null check and the call. A null model is still passed to the listener.
-        NMSeaModel seaModel = this.seaModel;
-        AdapterListener listener = this.listener;
+        NMSeaModel seaModel = (NMSeaModel) this.mSea;
+        AdapterListener listener = (AdapterListener) this.mListener;
         boolean listenersNotNull = (listener) != (null);
 
         if (listenersNotNull) {
@@ -147,7 +162,7 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        NMSeaModel seaModel = this.seaModel;
+        NMSeaModel seaModel = (NMSeaModel) this.mSea;
 
         String seaTitle = null;
         String seaSubtitle = null;
