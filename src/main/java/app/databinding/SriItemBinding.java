@@ -48,10 +48,10 @@ public class SriItemBinding extends SriItemBaseBinding   implements ClickHandler
 
     public SriItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
                 , (LinearLayout) bindings[0]
-                , (AppCompatTextView) bindings[3]
+                , (AppCompatImageView) bindings[1]
                 , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[3]
         );
         // Clears the binding tags that mapBindings relied on.
         this.imageView.setTag(null);
@@ -86,8 +86,8 @@ public class SriItemBinding extends SriItemBaseBinding   implements ClickHandler
     }
 
     @Override
-    public void setItem(@Nullable NMSriModel item) {
-        this.item = item;
+    public void setItem(@Nullable Object item) {
+        this.mItem = (NMSriModel) item;
         synchronized(this) {
             // Only the flag update is locked. executeBindings reads a local copy of item.
             mDirtyFlags |= 0x1L;
@@ -97,8 +97,8 @@ public class SriItemBinding extends SriItemBaseBinding   implements ClickHandler
     }
 
     @Override
-    public void setListener(@Nullable AdapterListener listener) {
-        this.listener = listener;
+    public void setListener(@Nullable Object listener) {
+        this.mListener = (AdapterListener) listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class SriItemBinding extends SriItemBaseBinding   implements ClickHandler
     public final void onClick(int id, View view) {
         // Fields are read once into locals so a concurrent setter cannot slip in between the check
         // and the call. A null item is still passed on.
-        NMSriModel item = this.item;
-        AdapterListener listener = this.listener;
+        NMSriModel item = (NMSriModel) this.mItem;
+        AdapterListener listener = (AdapterListener) this.mListener;
         boolean listenersNotNull = (listener) != (null);
 
         if (listenersNotNull) {
@@ -143,7 +143,7 @@ public class SriItemBinding extends SriItemBaseBinding   implements ClickHandler
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        NMSriModel item = this.item;
+        NMSriModel item = (NMSriModel) this.mItem;
 
         String name = null;
         String date = null;
