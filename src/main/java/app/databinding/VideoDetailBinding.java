@@ -204,8 +204,8 @@ public class VideoDetailBinding extends DraviTraFragmentBinding {
             cmtModelDescriptionConvertFDescriptionTextViewVISIBLEViewGONE = descIsNull ? android.view.View.GONE : android.view.View.VISIBLE;
         }
 
-        // Example: a model with an empty name and the description "x" hides descriptionText and
-        // shows titleText and titleText2.
+        // Example: a model with an empty name and the description "x" hides titleText and
+        // shows descriptionText and titleText2.
         if ((dirtyFlags & 0xaL) != 0) {
 
             // loadImage receives the image URL, a fallback drawable, a transform name and a
@@ -213,10 +213,10 @@ public class VideoDetailBinding extends DraviTraFragmentBinding {
             ImageBindings.loadImage(this.shareButton, modelImg, DrawableLoader.getDrawable(this.shareButton.getContext(), R.drawable.bg_detail_default), this.shareButton.getResources().getString(R.string.transform_round_corner), this.shareButton.getResources().getDimension(R.dimen.dialog_margin));
             // titleText2's visibility follows the description, not the name.
             this.titleText2.setVisibility(cmtModelDescriptionConvertFDescriptionTextViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.titleText, cmtModelDescriptionConvertF);
-            this.titleText.setVisibility(cmtModelDescriptionConvertFDescriptionTextViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.descriptionText, modelName);
-            this.descriptionText.setVisibility(modelNameTitleTextViewVISIBLEViewGONE);
+            TextBindingAdapter.setText(this.titleText, modelName);
+            this.titleText.setVisibility(modelNameTitleTextViewVISIBLEViewGONE);
+            TextBindingAdapter.setText(this.descriptionText, cmtModelDescriptionConvertF);
+            this.descriptionText.setVisibility(cmtModelDescriptionConvertFDescriptionTextViewVISIBLEViewGONE);
         }
         // 0xc means the listener changed (0x4) or everything was invalidated (0x8); a null
         // listener is passed through unchanged.
