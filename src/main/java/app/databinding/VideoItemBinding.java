@@ -178,8 +178,8 @@ public class VideoItemBinding extends VidItemBaseBinding implements ClickHandler
 
         if ((dirtyFlags & 0x9L) != 0) {
             ImageBindingAdapter.setImageDrawable(this.thumbnail, drawableLoaderGetDrawableThumbnailGetContextItemIsFavoriteRDrawableIcHeartActive36dpRDrawableIcHeartOutlineWhite36dp);
-            TextBindingAdapter.setText(this.titleText, itemGenres);
-            TextBindingAdapter.setText(this.dateText, itemName);
+            TextBindingAdapter.setText(this.titleText, itemName);
+            TextBindingAdapter.setText(this.dateText, itemGenres);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Set only on a full invalidation, since the listener itself is not captured here.
