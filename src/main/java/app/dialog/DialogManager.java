@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.app.domain.entity.AppResponse;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.solvador.pro.app.R;
 
@@ -219,7 +219,7 @@ public final class DialogManager {
      *
      * @param message chuỗi không được null, được phép xử lý html
      */
-    public static c showMessageDialogDefaults(DialogManager dialogManager,
+    public static MaterialDialog showMessageDialogDefaults(DialogManager dialogManager,
                                               Integer iconId,
                                               int titleId,
                                               int positiveId,
@@ -411,7 +411,7 @@ public final class DialogManager {
 
     public final void requestAppReview() {
         try {
-            ReviewManager manager = new FakeReviewManager(activity);
+            ReviewManager manager = ReviewManagerFactory.create(activity);
             // The review flow is launched only after the request succeeds, because launching needs
             // the ReviewInfo it returns. Results are only logged.
             manager.requestReviewFlow().addOnCompleteListener(request -> {
