@@ -57,7 +57,7 @@ class VideoLinkFetcher : BaseSourceRepository<XVidModel>() {
             if (startIndex != -1) {
                 val bodyLink = body.substring(startIndex + keyword.length)
                 val endIndex = bodyLink.indexOf("download=")
-                val bodyLinkStrip = bodyLink.substring(0, endIndex)
+                val bodyLinkStrip = if (endIndex != -1) bodyLink.substring(0, endIndex) else ""
                 // The non-greedy group stops at the first closing quote, so only the first href
                 // after the marker is taken.
                 val pattern = Pattern.compile("href=\"(.*?)\"")
