@@ -12,7 +12,7 @@ import com.app.data.model.barcode.ContactModel;
 import ig.l_2;
 
 /**
- * Builds a ContactModel from a picked contact, keyed by its lookup key, through three separate
+ * Builds a ContactModel from a picked contact, keyed by its lookup key, through separate
  * queries on ContactsContract.Data.
  */
 public final class ContactReader {
@@ -63,8 +63,7 @@ public final class ContactReader {
                     if (intValue > 0) {
                         // The full display name goes into the first-name field.
                         contactModel.setFirstName(getStringColumn(query, "display_name"));
-                        contactModel.setMiddleName(getStringColumn(query, "data5"));
-                        contactModel.setLastName(getStringColumn(query, "data3"));
+                        loadStructuredName(contentResolver, str, contactModel);
                         contactModel.setPhone(getStringColumn(query, "data1"));
                         // Null when the column is absent from the cursor.
                         contactModel.setContactType(getIntColumn(query, "data2"));
@@ -78,6 +77,21 @@ public final class ContactReader {
             query.close();
         }
 
+    }
+
+    private void loadStructuredName(ContentResolver contentResolver, String str, ContactModel contactModel) {
+        Cursor nameQuery = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, "lookup = ? AND mimetype = ?", new String[]{str, "vnd.android.cursor.item/name"}, null);
+        if (nameQuery != null) {
+            try {
+                if (nameQuery.moveToNext()) {
+                    // StructuredName data columns
+                    contactModel.setMiddleName(getStringColumn(nameQuery, "data5"));
+                    contactModel.setLastName(getStringColumn(nameQuery, "data3"));
+                }
+            } finally {
+                nameQuery.close();
+            }
+        }
     }
 
     /**
