@@ -111,7 +111,7 @@ class HttpClientFactory  @Inject public constructor(private val signatureHelper:
                 .addHeader("X-App-Cert", appCert)
                 .addHeader("X-App-Hl", clientFactory.getLocaleTag())
                 .addHeader("X-App-Version-Code", versionCode.toString())
-                .addHeader("X-Api-Key", apiKey!!)
+                .apply { apiKey?.let { addHeader("X-Api-Key", it) } }
                 .addHeader("X-Platform", "android") //android
                 .addHeader("Cache-Control", "no-cache")
                 .method(original.method, original.body)
