@@ -112,9 +112,12 @@ object BarcodeImageUtils{
         val newFile = File(imageDir, "${barcode.format}_${barcode.schema}_${barcode.date}.png")
         // I/O failures here are not caught and reach the caller.
         val stream = FileOutputStream(newFile)
-        image.compress(Bitmap.CompressFormat.PNG, 100, stream)
-        stream.flush()
-        stream.close()
+        try {
+            image.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            stream.flush()
+        } finally {
+            stream.close()
+        }
         return newFile
     }
 
@@ -134,12 +137,14 @@ object BarcodeImageUtils{
         }
         val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return
         val imageOut = resolver.openOutputStream(imageUri)
+        var written = false
         try {
             if(imageOut != null){
                 // The caller writes the image bytes; the stream is flushed and closed afterwards.
                 action(imageOut)
                 imageOut.flush()
                 imageOut.close()
+                written = true
                 // Only without scoped storage is the media scanner told, and only when a file
                 // named exactly imageTitle exists in Pictures.
                 if(!AppInfo.usesScopedStorage()){
@@ -153,6 +158,8 @@ object BarcodeImageUtils{
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { imageOut?.close() }
+            if(!written) resolver.delete(imageUri, null, null)
         }
     }
 
