@@ -87,8 +87,15 @@ internal object ContactReader {
             val hasPhoneNumber = cursor.getStringColumn(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER)?.toInt() ?: 0
             if(hasPhoneNumber > 0){
                 model.firstName = cursor.getStringColumn(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-                model.middleName = cursor.getStringColumn(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME)
-                model.lastName = cursor.getStringColumn(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME)
+                val nameArgs = arrayOf(lookupKey, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                val nameCursor = contentResolver.query(uri, null, selection, nameArgs, null)
+                if(nameCursor != null){
+                    if(nameCursor.moveToNext()){
+                        model.middleName = nameCursor.getStringColumn(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME)
+                        model.lastName = nameCursor.getStringColumn(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME)
+                    }
+                    nameCursor.close()
+                }
                 model.phone = cursor.getStringColumn(ContactsContract.CommonDataKinds.Phone.NUMBER)
                 // Null when the TYPE column is absent.
                 model.contactType = cursor.getIntColumn(ContactsContract.CommonDataKinds.Phone.TYPE)
