@@ -138,8 +138,8 @@ public final class BarcodeTabFragment extends BaseFragment<FragmentQrMyCodeBindi
         } else {
             i = CollectionsKt.indexOf(listModels2, obj);
         }
-        if (i >= 0) {
-            listFragment.notifyItemAdded(i);
+        if (i >= 0 && listFragment.getAdapter() != null) {
+            listFragment.getAdapter().notifyItemChanged(listFragment.getHeaderView() != null ? i + 1 : i);
         }
     }
 
