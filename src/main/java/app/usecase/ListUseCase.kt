@@ -48,7 +48,7 @@ constructor(private val repository: R, private val cacheUserCase: CacheListUseCa
             return remoteSource!!.load(repository, input)
                 .doOnNext { result ->
                     if (callback != null) {
-                        callback!!.onPageLoaded(result.getDatas(), input.page, true, true)
+                        callback!!.onPageLoaded(result.getDatas(), input.page, result.getStatus() == 200, true)
                     }
                 }
         }
