@@ -225,7 +225,7 @@ public final class NMVidModel extends BaseEntity implements Parcelable {
                     builder.append("uploads/movies/");
                     img = this.getImg();
                     Intrinsics.checkNotNull(img);
-                    builder.append(img.replace("\\s+", "%20"));
+                    builder.append(img.replaceAll("\\s+", "%20"));
                     // Stores the built URL through setImg, so getImg and later calls return it
                     // instead of the stored path.
                     this.setImg(builder.toString());
