@@ -32,14 +32,18 @@ data class BarcodeModel(
     val country: String? = null,
 ) : Parcelable {
 
-    // Equal only when both share the same saved (non-zero) id.
+    // Equal when it is the same instance, or when both share the same saved (non-zero) id.
     override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+
         if (other !is BarcodeModel) {
             return false
         }
 
         // The comparison runs only when this side's id is non-zero. An unsaved model (id 0)
-        // compares unequal to every object, itself included.
+        // compares unequal to every object but itself.
         if (id != 0L) {
             return id == other.id
         }
