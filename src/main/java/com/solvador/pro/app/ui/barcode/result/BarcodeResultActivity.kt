@@ -26,6 +26,7 @@ import app.share.IntentHelper
 import app.share.WifiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.Logger2 as AppLogger
@@ -46,6 +47,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         private set
     private var favorite = false
     private var barcodeName: String? = null
+    private var wifiJob: Job? = null
 
     @Inject
     lateinit var deleteBarcodeVM: DeleteViewModel
@@ -232,7 +234,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
     }
 
     private fun addEmailAction() {
-        if (parsedBarcode != null) {
+        if (parsedBarcode != null && (parsedBarcode!!.email != null || parsedBarcode!!.schema == BarcodeSchema.EMAIL)) {
             val emailText = String.format(getString(R.string.format_action_email), parsedBarcode!!.email)
             addActionRow(R.drawable.ic_email_24dp, emailText, action = EmailAction(parsedBarcode!!, this))
         }
@@ -415,14 +417,15 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         val currentName = parsedBarcode?.name ?: ""
         dialogManager.showEditDialog(R.string.title_edit_barcode, R.string.info_hint_enter_barcode_name, currentName, { newName: String ->
             try {
+                val cleanedName = newName.replace("'", "").replace("`", "").trim()
                 when {
-                    newName.isEmpty() -> showToast(R.string.info_empty)
+                    cleanedName.isEmpty() -> showToast(R.string.info_empty)
                     newName != currentName -> {
                         // The stripped and trimmed copy is kept for the success handler. An empty
                         // name is rejected, and an unchanged name sends no update.
-                        barcodeName = newName.replace("'", "").replace("`", "").trim()
+                        barcodeName = cleanedName
                         barcodeModel?.let {
-                            it.name = newName
+                            it.name = barcodeName
                             updateBarcodeVM.updateBarcode(it)
                         }
                     }
@@ -471,7 +474,7 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
         dialogManager.showLoading()
         // Runs on Main so that hiding the progress dialog and showing the toast happen on the UI
         // thread after the IO work finishes.
-        GlobalScope.launch(Dispatchers.Main) {
+        wifiJob = GlobalScope.launch(Dispatchers.Main) {
             val isConnected = connectWifiWithBarcode(parsedBarcode)
             dialogManager.dismissProgress()
             showToast(if (isConnected) R.string.info_start_connect_wifi else R.string.info_error_connect_wifi)
@@ -480,6 +483,11 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
 
     private fun sendActionBroadcast(action: String) {
         sendBroadcast(Intent(action))
+    }
+
+    override fun onDestroy() {
+        wifiJob?.cancel()
+        super.onDestroy()
     }
 
 
@@ -516,6 +524,8 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
                 // Roll the in-memory model back to the last shown values
                 barcodeModel?.isFavorite = parsedBarcode?.isFavorite ?: false
                 barcodeModel?.name = parsedBarcode?.name
+                favorite = parsedBarcode?.isFavorite ?: false
+                barcodeName = parsedBarcode?.name
             } else {
                 barcodeModel?.name = barcodeName
                 parsedBarcode?.name = barcodeName

@@ -156,6 +156,10 @@ public class BarcodeResultActivityTest {
         assertEquals("jane@example.com", sent.getStringExtra(ContactsContract.Intents.Insert.EMAIL));
         assertEquals(ContactsContract.CommonDataKinds.Email.TYPE_HOME,
                 sent.getIntExtra(ContactsContract.Intents.Insert.EMAIL_TYPE, -1));
+
+        // A card without an address offers no e-mail row.
+        BarcodeResultActivity noMail = open(model("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane\nTEL:+15550100\nEND:VCARD", BarcodeSchema.V_CARD));
+        assertFalse(rows(noMail).contains(String.format(a.getString(R.string.format_action_email), (Object) null)));
     }
 
     @Test
