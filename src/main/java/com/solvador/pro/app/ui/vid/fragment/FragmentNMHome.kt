@@ -40,7 +40,8 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
      */
     private var fragments: ArrayList<BaseFragment<*>>? = arrayListOf()
     /**
-     * Set to -1 when no page has been left yet. selectTab range-checks it before use.
+     * Set to -1 when no page has been left yet. Otherwise it holds the page selected before the
+     * current one.
      */
     private var lastIndex = -1
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
@@ -258,9 +259,13 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
         val size = fragments?.size ?: 0
         if (index < 0 || size <= 0) return
         viewBinding.appBarLayout.setExpanded(true)
-        // The list may have shrunk after repopulating, and lastIndex starts at -1. The range check
-        // keeps a stale index from throwing.
-        if (lastIndex in 0 until size) fragments!![lastIndex].onHide()
+        if (byUser && viewBinding.viewPager.currentItem != index) {
+            viewBinding.viewPager.setCurrentItem(index)
+            return
+        }
+        // The list may have shrunk after repopulating. The range check keeps a stale index from
+        // throwing.
+        if (index != selectedIndex && selectedIndex in 0 until size) fragments!![selectedIndex].onHide()
         if (byUser) viewBinding.viewPager.setCurrentItem(index)
         else viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(index))
         // This must run before selectedIndex is overwritten, so it captures the selection being
