@@ -129,17 +129,17 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         viewModel.setPageConfig(fragmentConfig)
 
         // Response bindings
-        viewModel.responseLiveData.observe(this) { response ->
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { response ->
             handleResponseState(response)
         }
 
         // Result bindings
-        viewModel.resultLiveData.observe(this) { result ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
             processHome(result)
         }
 
         // Selected Entity bindings
-        viewModel.selectedModelLiveData.observe(this) { model ->
+        viewModel.selectedModelLiveData.observe(viewLifecycleOwner) { model ->
             mainActivity.updateFragments(model)
         }
 
