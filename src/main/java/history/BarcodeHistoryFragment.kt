@@ -395,9 +395,9 @@ class BarcodeHistoryFragment :
                 currentName,
                 {
                     try {
-                        // The empty check runs on the raw input, before quotes are removed and the
-                        // text is trimmed.
-                        if (it.isEmpty()) {
+                        // The empty check runs on the name with quotes removed and trimmed.
+                        val cleanedName = it.replace("'", "").replace("`", "").trim()
+                        if (cleanedName.isEmpty()) {
                             hostActivity.showMessage(R.string.info_empty)
                         } else {
                             // The comparison uses the raw input. A value that only differs from
@@ -406,8 +406,7 @@ class BarcodeHistoryFragment :
                             if (it != currentName) {
                                 pendingAction = 2
                                 val barcode = model.barcode
-                                barcode.name =
-                                    it.replace("'", "").replace("`", "").trim()
+                                barcode.name = cleanedName
                                 selectedModel = model
                                 updateBarcodeVM.update(barcode)
                             }
