@@ -259,7 +259,7 @@ public final class BarcodeScanFragment extends BaseFragment<QrScanCameraBinding>
 
             if (host.length() > 0) {
                 // Read later by openVideoList as the screen title.
-                f.pendingTitle = title;
+                f.pendingTitle = title.isEmpty() ? null : title;
                 BarcodeViewModel packageViewModel = f.getPackageViewModel();
                 ScanResult scanResult = f.lastScanResult;
                 Intrinsics.checkNotNull(scanResult);
