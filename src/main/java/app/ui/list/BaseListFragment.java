@@ -611,7 +611,7 @@ public abstract class BaseListFragment<T, AR>
         getBinding().emptyLayout.getRoot().setVisibility((getAdapter() != null) ? View.GONE : View.VISIBLE);
 
         if (getAdapter() != null) {
-            getHostActivity().showToast(null, msg, false);
+            getHostActivity().showToast(messageRes, msg, false);
         }
 
     }
