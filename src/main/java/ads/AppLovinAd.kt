@@ -104,11 +104,12 @@ class AppLovinAd(
     }
 
     override fun preloadInterstitial() {
-        // At most one loop interstitial is created. Later calls return while it exists, whether or
-        // not its ad has loaded.
-        if (!AppUtils.isNetworkConnected(activity) || loopInterstitial != null || TextUtils.isEmpty(interstitialId)) {
+        // At most one loop interstitial is created. While it exists, a later call loads it again
+        // when its ad is not ready, so a failed load is retried.
+        if (!AppUtils.isNetworkConnected(activity) || TextUtils.isEmpty(interstitialId)) {
             return
         }
+        loopInterstitial?.let { if (!it.isReady) it.loadAd(); return }
         loopInterstitial = MaxInterstitialAd(interstitialId, activity)
         loopInterstitial?.loadAd()
     }
