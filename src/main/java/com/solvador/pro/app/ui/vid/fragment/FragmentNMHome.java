@@ -354,10 +354,14 @@ public final class FragmentNMHome extends BaseFragment<MvHomeBinding>
         // A negative position, or an empty or null page list, leaves all state unchanged.
         if (position >= 0 && pageCount > 0) {
             getViewBinding().appBar.setExpanded(true);
-            // previousPosition starts at -1, so the first selection deselects nothing. Any value
-            // outside the page range is skipped as well.
-            if (FragmentNMHome.this.previousPosition >= 0 && FragmentNMHome.this.previousPosition < pageCount) {
-                fragments.get(FragmentNMHome.this.previousPosition).onPageDeselected();
+            // A forced call only moves the pager; its callback comes back with force false.
+            if (force && getViewBinding().pager.getCurrentItem() != position) {
+                getViewBinding().pager.setCurrentItem(position);
+                return;
+            }
+            // The page being left is deselected; a position outside the page range is skipped.
+            if (position != currentPosition && currentPosition >= 0 && currentPosition < pageCount) {
+                fragments.get(currentPosition).onPageDeselected();
             }
 
             if (force) {
