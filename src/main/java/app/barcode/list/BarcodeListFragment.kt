@@ -417,8 +417,8 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         // attach to that one. `initRecycler` must run before any delete, update or vid request is
         // sent.
         deleteBarcodeVM = ViewModelProvider(this, baseActivity.viewModelFactory)[DeleteViewModel::class.java]
-        deleteBarcodeVM.response.observe(this, this::onDeleteResponse)
-        deleteBarcodeVM.count.observe(this, this::onDeleteResult)
+        deleteBarcodeVM.response.observe(viewLifecycleOwner, this::onDeleteResponse)
+        deleteBarcodeVM.count.observe(viewLifecycleOwner, this::onDeleteResult)
     }
 
     private fun onDeleteResponse(appResponse: AppResponse?) {
@@ -443,8 +443,8 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
 
     private fun observeUpdateViewModel() {
         updateBarcodeVM = ViewModelProvider(this, baseActivity.viewModelFactory)[BarcodeUpdateViewModel::class.java]
-        updateBarcodeVM.response.observe(this, this::onUpdateResponse)
-        updateBarcodeVM.count.observe(this, this::onUpdateResult)
+        updateBarcodeVM.response.observe(viewLifecycleOwner, this::onUpdateResponse)
+        updateBarcodeVM.count.observe(viewLifecycleOwner, this::onUpdateResult)
     }
 
     private fun onUpdateResponse(appResponse: AppResponse?) {
@@ -504,8 +504,8 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
 
     private fun observeVidViewModel() {
         branoDexVM = ViewModelProvider(this, baseActivity.viewModelFactory)[BranoDexViewModel::class.java]
-        branoDexVM.response.observe(this, this::onVidResponse)
-        branoDexVM.packageResult.observe(this, this::onBranoDexResult)
+        branoDexVM.response.observe(viewLifecycleOwner, this::onVidResponse)
+        branoDexVM.packageResult.observe(viewLifecycleOwner, this::onBranoDexResult)
     }
 
     private fun onVidResponse(appResponse: AppResponse?) {
