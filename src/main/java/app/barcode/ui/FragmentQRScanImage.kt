@@ -62,20 +62,20 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 		parseBarcodeVM =
 			ViewModelProvider(this, context.viewModelFactory).get(BarcodeParseViewModel::class.java)
 		parseBarcodeVM.response.observe(
-			this
+			viewLifecycleOwner
 		) { response: AppResponse ->
 			context.dialogManager.handleResponse(response)
 		}
-		parseBarcodeVM.barcode.observe(this) { barcodeModel: BarcodeModel ->
+		parseBarcodeVM.barcode.observe(viewLifecycleOwner) { barcodeModel: BarcodeModel ->
 			openBarcodeResult(barcodeModel)
 		}
 
 		packageVM = ViewModelProvider(this, context.viewModelFactory).get(PackageViewModel::class.java)
-		packageVM.getResponse().observe(this) { response: AppResponse ->
+		packageVM.getResponse().observe(viewLifecycleOwner) { response: AppResponse ->
 			context.dialogManager.handleResponse(response)
 		}
 		parseBarcodeVM.iqrResult.observe(
-			this
+			viewLifecycleOwner
 		) { result: AppResult<IQRModel>? ->
 			if (result != null) {
 				val model: IQRModel? = result.firstModel() ?: IQRModel() // no record: no host
@@ -98,7 +98,7 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 				}
 			}
 		}
-		packageVM.getPackageResult().observe(this) { result: AppResult<PackageModel> ->
+		packageVM.getPackageResult().observe(viewLifecycleOwner) { result: AppResult<PackageModel> ->
 			val packageModel = result.firstModel<PackageModel>()
 			if (packageModel != null && packageModel.isValid) {
 				openPackageList(packageModel)
