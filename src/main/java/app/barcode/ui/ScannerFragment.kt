@@ -131,12 +131,12 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
 
     private fun setupViewModels() {
         parseBarcodeVM = ViewModelProvider(this, mainActivity.viewModelFactory)[BarcodeParseViewModel::class.java]
-        parseBarcodeVM.response.observe(this) { resp -> handleParseResponse(resp) }
-        parseBarcodeVM.barcode.observe(this) { model -> handleBarcodeResult(model) }
-        parseBarcodeVM.iqrResult.observe(this) { result -> handleIvPttResult(result) }
+        parseBarcodeVM.response.observe(viewLifecycleOwner) { resp -> handleParseResponse(resp) }
+        parseBarcodeVM.barcode.observe(viewLifecycleOwner) { model -> handleBarcodeResult(model) }
+        parseBarcodeVM.iqrResult.observe(viewLifecycleOwner) { result -> handleIvPttResult(result) }
         packageVM = ViewModelProvider(this, mainActivity.viewModelFactory)[PackageViewModel::class.java]
-        packageVM.getResponse().observe(this) { resp -> handlePackageResponse(resp) }
-        packageVM.getPackageResult().observe(this) { result -> handlePackageResult(result) }
+        packageVM.getResponse().observe(viewLifecycleOwner) { resp -> handlePackageResponse(resp) }
+        packageVM.getPackageResult().observe(viewLifecycleOwner) { result -> handlePackageResult(result) }
     }
 
     private fun onCodeScanned(result: ScanResult) {
