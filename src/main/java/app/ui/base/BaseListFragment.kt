@@ -341,12 +341,12 @@ abstract class BaseListFragment<T : Any, AR> :
 	open fun observeViewModel() {
 		viewModel.pageParams = childConfig
 		viewModel.responseLiveData.observe(
-			this
+			viewLifecycleOwner
 		) { response -> handleResponse(response) }
 
 		// Once items exist, each result is a further page to append; otherwise it replaces the
 		// list.
-		viewModel.resultLiveData.observe(this) { resultModel ->
+		viewModel.resultLiveData.observe(viewLifecycleOwner) { resultModel ->
 			if (viewModel.hasItems())
 				appendResult(resultModel)
 			else
