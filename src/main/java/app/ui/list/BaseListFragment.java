@@ -236,11 +236,11 @@ public abstract class BaseListFragment<T, AR>
     public void observeViewModel() {
         getViewModel().setPageConfig(getConfigModel());
         getViewModel().getResponseLiveData()
-                .observe(this, this::handleResponse);
+                .observe(getViewLifecycleOwner(), this::handleResponse);
         // With a page size, results are appended through handleSuccess. Without one, handleFailure
         // replaces the whole list through setUpInfo.
         getViewModel().getResultLiveData()
-                .observe(this, it -> {
+                .observe(getViewLifecycleOwner(), it -> {
                     if (getViewModel().hasPageSize()) {
                         handleSuccess(it);
                     } else {
