@@ -149,9 +149,9 @@ class DraviTraFragment : BaseFragment<DraviTraFragmentBinding>(), View.OnClickLi
 
     private fun setupViewModel() {
         val factory = context.viewModelFactory
-        // The ViewModel is scoped to this fragment, and the observer stops with its lifecycle.
+        // The ViewModel is scoped to this fragment, and the observer stops with its view.
         viewModel = ViewModelProvider(this, factory).get(CatViewModel::class.java)
-        viewModel.getModelLiveData().observe(this) {
+        viewModel.getModelLiveData().observe(viewLifecycleOwner) {
             context.updateFragments(it)
         }
     }
