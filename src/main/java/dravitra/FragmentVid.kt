@@ -62,7 +62,7 @@ class FragmentVid : AdGridListFragment<NMVidModel, VidRepository>() {
             }
         })
         // A favourite changed here reaches the home tab and the other lists.
-        vm.selectedModelLiveData.observe(this) { model ->
+        vm.selectedModelLiveData.observe(viewLifecycleOwner) { model ->
             (hostActivity as? VidMainActivity)?.updateFragments(model)
         }
         urlHost = hostActivity.sharedPrefStorage.get("url_enp", String::class)
