@@ -178,8 +178,8 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
 
             // With a null model both strings stay null, so the texts are cleared rather than left
             // stale.
-            seaSubtitle = seaModel.getName();
-            seaTitle = seaModel.getStrDate();
+            seaTitle = seaModel.getName();
+            seaSubtitle = seaModel.getStrDate();
         }
         // The click listener is attached only on a full invalidation, because it is the same
         // object for the whole binding lifetime.
