@@ -179,8 +179,8 @@ public class EpsIndicatorBinding extends EpsItemBinding implements ClickHandler.
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The title shows strDate and the subtitle shows the name.
-            TextBindingAdapter.setText(this.titleText, epsModelStrDate);
-            TextBindingAdapter.setText(this.subtitleText, epsModelName);
+            TextBindingAdapter.setText(this.titleText, epsModelName);
+            TextBindingAdapter.setText(this.subtitleText, epsModelStrDate);
         }
     }
     /* flag mapping
