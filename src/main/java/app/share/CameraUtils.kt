@@ -7,8 +7,8 @@ internal object CameraUtils{
     /**
      * Map the camera flag to a camera facing
      */
-    fun getCameraIndex(isFrontCamera: Boolean): Int{
-        return if (isFrontCamera) 0 else 1
+    fun getCameraIndex(isBackCamera: Boolean): Int{
+        return if (isBackCamera) Camera.CameraInfo.CAMERA_FACING_BACK else Camera.CameraInfo.CAMERA_FACING_FRONT
     }
 
     /**
@@ -29,9 +29,9 @@ internal object CameraUtils{
     /**
      * Open camera by facing and return its parameters
      */
-    fun openCameraParameters(isFrontCamera: Boolean): Camera.Parameters?{
+    fun openCameraParameters(isBackCamera: Boolean): Camera.Parameters?{
         return try {
-            val cameraIndex = findCameraByFacing(getCameraIndex(isFrontCamera)) ?: return null
+            val cameraIndex = findCameraByFacing(getCameraIndex(isBackCamera)) ?: return null
             // The camera is held only long enough to copy its parameters and is released before
             // returning. A camera in use elsewhere makes open throw, which yields null.
             val camera = Camera.open(cameraIndex) ?: return null

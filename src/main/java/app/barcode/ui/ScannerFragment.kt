@@ -49,7 +49,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
      * and zoom 27 is clamped to 30.
      */
     private val zoomStep = 5
-    private var cameraFacing: Int = -1
+    private var cameraFacing: Int = CodeScanner.CAMERA_BACK
     private var maxZoom = 0
     private var ivPttName: String? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -249,8 +249,8 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
     }
 
     private fun toggleCamera() {
-        // Alternates between -1 and -2. The zoom lookup treats -1 as its true case.
-        cameraFacing = if (cameraFacing == -1) -2 else -1
+        // Alternates between the back and the front camera.
+        cameraFacing = if (cameraFacing == CodeScanner.CAMERA_BACK) CodeScanner.CAMERA_FRONT else CodeScanner.CAMERA_BACK
         codeScanner?.apply {
             camera = cameraFacing
             updateZoomControls() // Обновляем информацию о зуме при смене камеры
@@ -260,7 +260,7 @@ class ScannerFragment : BaseFragment<FragmentScannerBinding>(), View.OnClickList
     private fun updateZoomControls() {
         // When no parameters are returned, maxZoom keeps its previous value and the zoom controls
         // are hidden.
-        val camParams = CameraUtils.openCameraParameters(cameraFacing == -1)
+        val camParams = CameraUtils.openCameraParameters(cameraFacing == CodeScanner.CAMERA_BACK)
         if (camParams != null) {
             maxZoom = camParams.maxZoom
             binding.zoomSeekBar.max = camParams.maxZoom
