@@ -83,9 +83,9 @@ abstract class PageViewModel<T : Any, R>(pageUserCase: ListUseCase<T, R>) : View
 
     abstract fun fetchPage(repository: R, input: PagingInput): Observable<AppResult<T>>
 
-    fun refresh(cacheEnable: Boolean, forceRefresh: Boolean, query: String) {
-        pageUseCase.setForceRefresh(cacheEnable)
-        pageUseCase.setAllowEmpty(forceRefresh)
+    fun refresh(forceRefresh: Boolean, allowEmpty: Boolean, query: String) {
+        pageUseCase.setForceRefresh(forceRefresh)
+        pageUseCase.setAllowEmpty(allowEmpty)
         // A refresh always restarts from page 0.
         pageRequest.page = 0
         pageRequest.searchKeyword = query
