@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.Gravity;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingHolder;
@@ -14,12 +15,12 @@ public final class MvSeaHolder extends BaseBindingHolder {
     }
 
     /**
-     * Aligns subtitleText and titleText together to 8388613 (Gravity.END), which follows the
+     * Aligns subtitleText and titleText together to Gravity.END, which follows the
      * layout direction.
      */
     @Override
     public void bindGravity() {
-        ((SeaItemBinding)this.getBinding()).subtitleText.setGravity(8388613);
-        ((SeaItemBinding)this.getBinding()).titleText.setGravity(8388613);
+        ((SeaItemBinding)this.getBinding()).subtitleText.setGravity(Gravity.END);
+        ((SeaItemBinding)this.getBinding()).titleText.setGravity(Gravity.END);
     }
 }

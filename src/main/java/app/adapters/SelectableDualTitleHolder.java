@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,8 +29,8 @@ public final class SelectableDualTitleHolder extends BaseBindingHolder {
 
     @Override
     public void bindGravity() {
-        ((VidItemBaseBinding)this.getBinding()).dateText.setGravity(8388613);
-        ((VidItemBaseBinding)this.getBinding()).titleText.setGravity(8388613);
+        ((VidItemBaseBinding)this.getBinding()).dateText.setGravity(Gravity.END);
+        ((VidItemBaseBinding)this.getBinding()).titleText.setGravity(Gravity.END);
     }
 
     public SelectableDualTitleHolder(ViewDataBinding dataBinding, int titleWidth) {

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,8 +28,8 @@ public final class SelectableTitleHolder extends BaseBindingHolder {
 
     @Override
     public void bindGravity() {
-        ((SriItemBaseBinding)this.getBinding()).nameText.setGravity(8388613);
-        ((SriItemBaseBinding)this.getBinding()).dateText.setGravity(8388613);
+        ((SriItemBaseBinding)this.getBinding()).nameText.setGravity(Gravity.END);
+        ((SriItemBaseBinding)this.getBinding()).dateText.setGravity(Gravity.END);
     }
 
     public SelectableTitleHolder(ViewDataBinding dataBinding, int titleWidth) {

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.Gravity;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingHolder;
@@ -14,10 +15,10 @@ public final class SingleViewRightHolder extends BaseBindingHolder {
     }
 
     /**
-     * Only titleText is realigned, to 8388613 (Gravity.END), which follows the layout direction.
+     * Only titleText is realigned, to Gravity.END, which follows the layout direction.
      */
     @Override
     public void bindGravity() {
-        ((VidCategoryBinding)this.getBinding()).titleText.setGravity(8388613);
+        ((VidCategoryBinding)this.getBinding()).titleText.setGravity(Gravity.END);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.Gravity;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingHolder;
@@ -14,11 +15,11 @@ public final class TwoViewRightHolder extends BaseBindingHolder {
     }
 
     /**
-     * Aligns subtitleText and titleText together to 8388613 (Gravity.END).
+     * Aligns subtitleText and titleText together to Gravity.END.
      */
     @Override
     public void bindGravity() {
-        ((EpsItemBinding)this.getBinding()).subtitleText.setGravity(8388613);
-        ((EpsItemBinding)this.getBinding()).titleText.setGravity(8388613);
+        ((EpsItemBinding)this.getBinding()).subtitleText.setGravity(Gravity.END);
+        ((EpsItemBinding)this.getBinding()).titleText.setGravity(Gravity.END);
     }
 }
