@@ -59,7 +59,7 @@ abstract class BaseAdActivity<T : ViewBinding> : BaseBindingActivity<T>() {
             openAd!!.loadAd()
         } else {
             // Uses the open-ad frequency, counted under its own key, independent of item clicks.
-            val freq = getPrefs().get("freq_open_ad", Long::class) as Long
+            val freq = getPrefs().get("freq_open_ad", Long::class)
             checkShowPopUpAdsWithOriginalCallback<Any>(freq = freq, key = "open_ads_click") { success ->
                 if (success) {
                     openAd?.showAd(OpenAdShowCallback(this))
@@ -90,13 +90,13 @@ abstract class BaseAdActivity<T : ViewBinding> : BaseBindingActivity<T>() {
     }
 
     open fun loadOpenAd() {
-        val admin = getPrefs().get(
+        val adType = getPrefs().get(
             "ad_types", String::class,
             "admob"
-        ) as String
+        )
         // Open ads exist only for AdMob; otherwise openAd stays null and onAppForeground returns
         // early.
-        if (admin == "admob") {
+        if (adType == "admob") {
             val openAdId = getString(R.string.amo_open_ads_id)
             openAd = OpenAdManager(this, openAdId)
             openAd!!.loadAd()
@@ -128,21 +128,21 @@ abstract class BaseAdActivity<T : ViewBinding> : BaseBindingActivity<T>() {
     fun initAds() {
         val testDeviceID = "916d7c0f-24d4-48cf-a7b7-d95a2560d910"
         AdSettings.addTestDevice(testDeviceID)
-        val admin = getPrefs().get(
+        val adType = getPrefs().get(
             "ad_types", String::class,
             "admob"
-        ) as String
+        )
         // Every id and layout follows ad_types; any value other than admob selects the Facebook
         // resources.
-        val splashId = if (admin == "admob") R.string.amo_splash_interstitial_id else R.string.fb_interstitial
-        val bannerId = if (admin == "admob") R.string.amo_banner_id else R.string.fb_banner
-        val nativeId = if (admin == "admob") R.string.amo_native_id else R.string.fb_native
-        val adaptiveBannerTestDeviceId = if (admin == "admob") "0ACA1FE7493B788ED1EF4D97D1824D0E" else testDeviceID
-        val layoutNativeAds = if (admin == "admob") R.layout.item_admob_native_ads else R.layout.item_fb_native_ads
-        val layoutRoot = if (admin == "admob") R.layout.item_admob_root_native_ads else R.layout.item_fb_root_native_ads
+        val splashId = if (adType == "admob") R.string.amo_splash_interstitial_id else R.string.fb_interstitial
+        val bannerId = if (adType == "admob") R.string.amo_banner_id else R.string.fb_banner
+        val nativeId = if (adType == "admob") R.string.amo_native_id else R.string.fb_native
+        val adaptiveBannerTestDeviceId = if (adType == "admob") "0ACA1FE7493B788ED1EF4D97D1824D0E" else testDeviceID
+        val layoutNativeAds = if (adType == "admob") R.layout.item_admob_native_ads else R.layout.item_fb_native_ads
+        val layoutRoot = if (adType == "admob") R.layout.item_admob_root_native_ads else R.layout.item_fb_root_native_ads
         // The native row's ad layout and root layout travel as the manager's width and height.
         adManager = BaseAdManager.create(
-            this, admin, getString(bannerId),
+            this, adType, getString(bannerId),
             getString(splashId), null, getString(nativeId), layoutNativeAds,
             layoutRoot, null, adaptiveBannerTestDeviceId
         )
@@ -193,7 +193,7 @@ abstract class BaseAdActivity<T : ViewBinding> : BaseBindingActivity<T>() {
             visitCount = 0
             if (key != null) {
                 // The count persists per key; a stored 4 with freq 5 becomes 5 and reports true.
-                val lastVisitCount = getPrefs().get(key, Int::class) as Int
+                val lastVisitCount = getPrefs().get(key, Int::class)
                 visitCount = lastVisitCount + 1
                 getPrefs().put(key, visitCount)
             }

@@ -69,7 +69,7 @@ open class BaseActivity : AppCompatActivity() {
      * Drives both the back icon choice in onCreate and whether setupRtlLayout flips the decor
      * view.
      */
-    val isNightMode: Boolean
+    val isRtl: Boolean
         get() = AppUtils.isRtl()
 
     /**
@@ -95,8 +95,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     protected open fun handleBackNavigation(): Boolean {
         val fragment: Fragment? = if (fragmentHost != null) fragmentHost!!.topFragment() else null
-        val baseFragment: BaseFragment<*>? =
-            if (fragment is BaseFragment<*>) (fragment as BaseFragment<*>?) else null
+        val baseFragment: BaseFragment<*>? = fragment as? BaseFragment<*>
         return (baseFragment != null && baseFragment.onBackPressed()) || (fragmentHost != null && fragmentHost!!.handleBackPressed())
     }
 
@@ -115,8 +114,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         val fragment: Fragment? = if (fragmentHost != null) fragmentHost!!.topFragment() else null
-        val baseFragment: BaseFragment<*>? =
-            if (fragment is BaseFragment<*>) (fragment as BaseFragment<*>?) else null
+        val baseFragment: BaseFragment<*>? = fragment as? BaseFragment<*>
         // The back-press handler is only asked when the current fragment did not consume the event
         if (baseFragment == null || !baseFragment.onBackPressed()) {
             if ((backPressHandler != null) && backPressHandler!!.handleBackPress()) {
@@ -149,7 +147,7 @@ open class BaseActivity : AppCompatActivity() {
 
         backIcon = ContextCompat.getDrawable(
             this,
-            if (this.isNightMode) R.drawable.ic_arrow_next_white_24dp else R.drawable.ic_arrow_back_24dp
+            if (this.isRtl) R.drawable.ic_arrow_next_white_24dp else R.drawable.ic_arrow_back_24dp
         )
         // screenWidth and screenHeight stay 0 unless exactly two values come back.
         val screenSize: kotlin.IntArray?
@@ -226,9 +224,9 @@ open class BaseActivity : AppCompatActivity() {
 
     fun setupRtlLayout() {
         try {
-            // Only flips when isNightMode is true; onLayoutDirectionChanged runs only after a
+            // Only flips when isRtl is true; onLayoutDirectionChanged runs only after a
             // flip.
-            if (this.isNightMode) {
+            if (this.isRtl) {
                 getWindow().getDecorView()
 
                 val decorView = getWindow().getDecorView()

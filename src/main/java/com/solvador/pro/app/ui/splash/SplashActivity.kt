@@ -68,7 +68,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         Logger2.setEnabled(false)
         // On first launch no timestamp is stored, so the current time is saved. This means a
         // version prompt cannot appear until 48 hours after first launch unless the app is banned.
-        pivotUpdateTime = sharedPrefStorage["pivot_update_app", Long::class] as Long
+        pivotUpdateTime = sharedPrefStorage["pivot_update_app", Long::class]
         if (pivotUpdateTime == 0L) {
             pivotUpdateTime = System.currentTimeMillis()
             sharedPrefStorage.put("pivot_update_app", pivotUpdateTime)
@@ -173,9 +173,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     private fun handleAdReady() {
         val cameraAllowed = AppUtils.hasPermissions(this, ScanConfig.getCameraPermissions())
         if (AppUtils.isNetworkConnected(this) && cameraAllowed) {
-            val frSplAd = (sharedPrefStorage["freq_spl_ad", Long::class] as Long).toInt()
+            val frSplAd = sharedPrefStorage["freq_spl_ad", Long::class].toInt()
             // The counter only advances on launches that are online and have camera permission.
-            val clicks = (sharedPrefStorage["spl_click", Int::class] as Int) + 1
+            val clicks = sharedPrefStorage["spl_click", Int::class] + 1
             sharedPrefStorage.put("spl_click", clicks)
             // A frequency of 0 or less turns the ad off and avoids a modulo by zero. With a
             // frequency of 3, the ad shows on counts 3, 6, 9 and so on.
@@ -219,7 +219,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     private fun loadInterstitialAd() {
         // Falls back to "admob" when remote config has never been saved.
-        val type = sharedPrefStorage["ad_types", String::class, "admob"] as String
+        val type = sharedPrefStorage["ad_types", String::class, "admob"]
         interstitialAd = BaseAd.FACTORY.create(this, type, "", getAdUnitId(type), placementId = getAdPlacementId(type))
     }
 
@@ -227,7 +227,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      * Only the AdMob unit comes from remote config; the other types use string resources.
      */
     private fun getAdUnitId(type: String) = when (type) {
-        "admob" -> sharedPrefStorage["admob_splash_interstitial", String::class] as String
+        "admob" -> sharedPrefStorage["admob_splash_interstitial", String::class]
         "facebook" -> getString(R.string.fb_splash_interstitial)
         else -> getString(R.string.app_lovin_splash_interstitial)
     }
@@ -239,11 +239,11 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     }
 
     private fun showInterstitialThenOpen(cameraAllowed: Boolean) {
-        val adType = sharedPrefStorage["ad_types", String::class, "admob"] as String
+        val adType = sharedPrefStorage["ad_types", String::class, "admob"]
         // For facebook and applovin, a welcome dialog comes first, and the ad shows only after its
         // button is tapped.
         if (adType == "facebook" || adType == "applovin") {
-            val openCount = sharedPrefStorage["open_clicks", Int::class] as Int
+            val openCount = sharedPrefStorage["open_clicks", Int::class]
             // Any language other than Spanish gets the English texts.
             val isSpanish = Locale.getDefault().language.equals("es", ignoreCase = true)
             val msg = remoteConfig.getString(if (isSpanish) "welcome_msg_es" else "welcome_msg_en")
@@ -263,13 +263,13 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         try {
             viewBinding.loadingView.visibility = View.GONE
             if (openMainMenu) {
-                val isVideo = sharedPrefStorage["is_iv_ptt", Boolean::class] as Boolean
+                val isVideo = sharedPrefStorage["is_iv_ptt", Boolean::class]
                 val isConfigured = sharedPrefStorage.isConfigured()
                 // The video screen opens only when storage is configured and is_iv_ptt is true;
                 // otherwise the QR main screen opens.
                 val intent = Intent(this, if (isConfigured && isVideo) VidMainActivity::class.java else mainClass)
                 if (isConfigured && isVideo) {
-                    var title = sharedPrefStorage["title_pkg", String::class] as String
+                    var title = sharedPrefStorage["title_pkg", String::class]
                     // An empty stored title falls back to the string resource.
                     if (title.isEmpty()) title = getString(R.string.title_tv_list)
                     intent.putExtra("is_from_splash", true)

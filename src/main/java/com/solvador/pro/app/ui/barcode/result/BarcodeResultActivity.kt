@@ -75,7 +75,6 @@ class BarcodeResultActivity : BaseAdActivity<DetailBarcodeBinding>(), View.OnCli
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        val intent = intent
         // Without a barcode extra the screen closes at once. Everything below relies on this and
         // dereferences parsedBarcode with !!.
         barcodeModel = intent.getParcelableExtra(PARAM_BARCODE)
