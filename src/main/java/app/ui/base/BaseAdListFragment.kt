@@ -1,6 +1,7 @@
 package app.ui.base
 
 import androidx.recyclerview.widget.GridLayoutManager
+import app.adapters.NativeAdAdapter
 import app.ads.FacebookNativeAdModel
 import ads.NativeAdHolder
 import ads.NativeAdHolder2
@@ -96,8 +97,8 @@ abstract class BaseAdListFragment<T : Any, R> :
 					val adapter = binding.recyclerView.adapter
 					if (adapter != null) {
 						val viewType = adapter.getItemViewType(position)
-						// View types -3 and -1 span three columns; every other row spans one.
-						if (viewType == -3 || viewType == -1) return 3
+						// Ad rows and view type -1 span three columns; every other row spans one.
+						if (viewType == NativeAdAdapter.ITEM_AD || viewType == -1) return 3
 					}
 					return 1
 				}

@@ -3,6 +3,7 @@ package app.ui.list;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.NativeAdAdapter;
 import app.ads.AdMobAdvertisement;
 import app.ads.BaseAdManager;
 import app.ads2.BaseAdActivity;
@@ -117,9 +118,9 @@ public abstract class AdGridListFragment<T, R> extends BaseListFragment<T, R> {
                     if (adapter != null) {
                         int viewType = adapter.getItemViewType(position);
 
-                        // View type -3 spans 3 columns only under an AdMob ad manager. Type -1
+                        // An ad row spans 3 columns only under an AdMob ad manager. Type -1
                         // always spans 3 and everything else spans 1.
-                        if (viewType == -3) {
+                        if (viewType == NativeAdAdapter.ITEM_AD) {
                             BaseActivity host = getHostActivity();
                             BaseAdManager baseAdManager = (host instanceof BaseAdActivity)
                                     ? ((BaseAdActivity<?>) host).getAdManager()

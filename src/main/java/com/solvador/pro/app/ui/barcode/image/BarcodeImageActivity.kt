@@ -95,8 +95,8 @@ class BarcodeImageActivity : BaseBindingActivity<DetailQrImageBinding>(), View.O
         } else {
             view.label.text = label
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each action row spans the full width.
-        viewBinding.actionLayout.addView(view.root, LinearLayout.LayoutParams(-1, -2).apply {
+        // Each action row spans the full width.
+        viewBinding.actionLayout.addView(view.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             topMargin = 0
         })
         view.layoutRoot.setOnClickListener {
