@@ -12,8 +12,7 @@ import java.util.regex.Pattern
 
 class XVidLoader:BaseSourceRepository<XVidModel>(){
     override fun load(url: String): Observable<XVidModel> {
-        val xvideoUrl = normalizeUrl(url)
-        val realUrl= xvideoUrl
+        val realUrl= normalizeUrl(url)
         Logger2.log("XVid","====>okRuJson parser URL="+realUrl)
         // Runs asynchronously; failure at any step yields XVidModel("") rather than an error.
         return AsyncRunner.runAsync<XVidModel> {

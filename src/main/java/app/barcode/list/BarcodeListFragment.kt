@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView.Adapter as BaseListAdapter
 import app.live.PageListener
 import app.search.SearchListener
 import app.database.DbRepository
-import app.databinding.FragmentListBinding
 import app.databinding.ItemActionBarBinding
 import app.databinding.ItemHeaderBinding
 import app.share.AppUtils
@@ -63,19 +62,19 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
 
     //region Data Loading
 
-    override fun loadData(refresh: Boolean, loadMore: Boolean) {
+    override fun loadData(forceNetwork: Boolean, showLoading: Boolean) {
         // initialization
-        prepareLoading(refresh, loadMore)
+        prepareLoading(forceNetwork, showLoading)
 
         // loading
         (viewModel.pageRequest as? BarcodeQuery)?.query = searchKeyword
-        viewModel.refresh(refresh, loadMore, keyword)
+        viewModel.refresh(forceNetwork, showLoading, keyword)
     }
 
     override fun initRecycler() {
         viewModel = ViewModelProvider(this, baseActivity.viewModelFactory)[BarcodeSearchViewModel::class.java]
         (viewModel.pageRequest as? BarcodeQuery)?.fetchAll = childConfig?.type == TYPE_MY_CODES
-        (viewModel as BarcodeSearchViewModel).pageListener = object : PageListener<ParsedBarcodeModel> {
+        viewModel.pageListener = object : PageListener<ParsedBarcodeModel> {
             override fun onPageLoaded(data: ArrayList<ParsedBarcodeModel>?, page: Int, hasMore: Boolean, refreshed: Boolean) {
                 // Ads are merged into each loaded page. `refreshed` tells the base whether this
                 // page starts a fresh list.
@@ -109,9 +108,9 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
     //region Events
 
     override fun setupToolbarSearch() {
-        (binding as FragmentListBinding).actionBarContainer.visibility = View.VISIBLE
+        binding.actionBarContainer.visibility = View.VISIBLE
         val actionBar = DataBindingUtil.inflate<ItemActionBarBinding>(
-                layoutInflater, R.layout.item_action_bar_my_code, (binding as FragmentListBinding).actionBarContainer, false)
+                layoutInflater, R.layout.item_action_bar_my_code, binding.actionBarContainer, false)
         if (childConfig?.type == TYPE_HISTORIES) {
             actionBar.titleText.setText(R.string.title_tab_history)
             setupSearch(baseActivity, actionBar.searchView, R.string.title_search, false, object : SearchListener {
@@ -145,7 +144,7 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
 
         val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT)
-        (binding as FragmentListBinding).actionBarContainer.addView(actionBar.root, layoutParams)
+        binding.actionBarContainer.addView(actionBar.root, layoutParams)
     }
 
     private fun onFavoritesClick(view: View) {
@@ -222,8 +221,8 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         get() = R.raw.scan_qr
 
     override fun configureLayoutManager() {
-        (binding as FragmentListBinding).recyclerView.setupLinear()
-        (binding as FragmentListBinding).recyclerView.setPadding(0, 0, 0, 0)
+        binding.recyclerView.setupLinear()
+        binding.recyclerView.setPadding(0, 0, 0, 0)
         // disable for menu list
         if (childConfig?.type != TYPE_MY_CODES) inflateHeader()
 
@@ -249,7 +248,7 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
 
     private fun inflateHeader() {
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_header_my_code,
-                (binding as FragmentListBinding).recyclerView, false)
+                binding.recyclerView, false)
         headerBinding?.apply {
             cardView.setOnClickListener { onMyCodeHeaderClick(it) }
             // In RTL the title aligns to the end and the chevron points left.

@@ -81,17 +81,17 @@ class FragmentQRScanImage : BaseFragment<FragmentQrScanImageBinding>(),
 				val model: IQRModel? = result.firstModel() ?: IQRModel() // no record: no host
 				if (model != null) {
 					// Missing fields become empty strings. Only an empty host counts as an error;
-					// an empty uuid or passcode is still submitted.
+					// an empty name or info is still submitted.
 					val host = model.ivPttHost ?: ""
-					val uuid = model.ivPttName ?: ""
-					val passcode = model.ivPttInfo ?: ""
+					val name = model.ivPttName ?: ""
+					val info = model.ivPttInfo ?: ""
 					if (host.isNotEmpty()) {
-						// Kept as the title for the package list screen; an empty uuid keeps the
+						// Kept as the title for the package list screen; an empty name keeps the
 						// default title.
-						pttTitle = uuid.ifEmpty { null }
+						pttTitle = name.ifEmpty { null }
 						// scanResult is assigned in startScanUri just before decrypt is requested,
 						// and this call passes it on with the decoded host, name and info.
-						packageVM.submitPackage(scanResult!!, host, uuid, passcode)
+						packageVM.submitPackage(scanResult!!, host, name, info)
 					} else {
 						context.showError(messageRes = R.string.info_barcode_error)
 					}

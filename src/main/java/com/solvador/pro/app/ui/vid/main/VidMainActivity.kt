@@ -317,10 +317,9 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     }
 
     fun showLinkChooser(model: NMVidModel) {
-        val videoModel = model
         // Filters the model's own list in place, so the dialog index `which` maps straight back
         // onto `model.links` when a link is picked.
-        videoModel.links?.removeAll { item -> !(item.isLinkPlayOk || item.isLinkDownloadOk) }
+        model.links?.removeAll { item -> !(item.isLinkPlayOk || item.isLinkDownloadOk) }
         val linkModels = model.links
         // Covers both a null list and a list emptied by the filter above.
         if (linkModels?.size ?: 0 == 0) {
@@ -385,8 +384,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
 
     private fun proceedWithLink(model: NMVidModel, link: LinkModel) {
         // The link is only opened from the intro dialog's callback.
-        val mViewModel = this
-        dialogManager.showPlayerIntroDialog(sharedPrefStorage) { mViewModel.onLinkResolved(model, link) }
+        dialogManager.showPlayerIntroDialog(sharedPrefStorage) { onLinkResolved(model, link) }
     }
 
     private fun fetchXVideoDetail() {
@@ -403,8 +401,7 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
     fun playLink(linkModel: LinkModel?) {
         var finalLinkPlay = linkModel?.linkPlay ?: ""
         val finalLinkDownload = linkModel?.linkDownload ?: ""
-        val model2: NMVidModel? = vidModel
-        val vidTitle = model2?.name ?: ""
+        val vidTitle = vidModel?.name ?: ""
         val userAgent = linkModel?.userAgent ?: ""
         val isHasCopyright = linkModel?.isCopyright ?: false
         val downloadStop = linkModel?.isStopDownload ?: false
