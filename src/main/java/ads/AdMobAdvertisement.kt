@@ -134,10 +134,10 @@ class AdMobAdvertisement(
         }
     }
 
-    override fun showInterstitial(canCancel: Boolean, onClosed: (() -> Unit)?) {
-        // As the AppLovin wrapper: no network, canCancel false or an empty id close at once;
+    override fun showInterstitial(enabled: Boolean, onClosed: (() -> Unit)?) {
+        // As the AppLovin wrapper: no network, enabled false or an empty id close at once;
         // otherwise a fresh load is shown when it arrives, within the timeout.
-        if (!AppUtils.isNetworkConnected(activity) || !canCancel || TextUtils.isEmpty(interstitialId)) {
+        if (!AppUtils.isNetworkConnected(activity) || !enabled || TextUtils.isEmpty(interstitialId)) {
             onClosed?.invoke()
             return
         }

@@ -159,10 +159,10 @@ class AppLovinAd(
         }
     }
 
-    override fun showInterstitial(canCancel: Boolean, onClosed: (() -> Unit)?) {
-        // With no network, canCancel false or an empty id, onClosed runs immediately and nothing
+    override fun showInterstitial(enabled: Boolean, onClosed: (() -> Unit)?) {
+        // With no network, enabled false or an empty id, onClosed runs immediately and nothing
         // is requested.
-        if (!AppUtils.isNetworkConnected(activity) || !canCancel || TextUtils.isEmpty(interstitialId)) {
+        if (!AppUtils.isNetworkConnected(activity) || !enabled || TextUtils.isEmpty(interstitialId)) {
             onClosed?.invoke()
         } else {
             popupInterstitial?.setListener(null)

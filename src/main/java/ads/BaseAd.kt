@@ -69,7 +69,7 @@ abstract class BaseAd(context: Activity,
     val handler = Handler(Looper.getMainLooper())
     abstract fun showBanner(viewGroup: ViewGroup?, show: Boolean, onDisplayed: (() -> Unit)? = null)
     abstract fun preloadInterstitial()
-    abstract fun showInterstitial(canCancel: Boolean, onClosed: (() -> Unit)?)
+    abstract fun showInterstitial(enabled: Boolean, onClosed: (() -> Unit)?)
     abstract fun showLoopInterstitial(callback: ((Boolean) -> Unit)?)
 
     private var isDestroyed = false

@@ -106,8 +106,8 @@ class FacebookAd(
         ad.show()
     }
 
-    override fun showInterstitial(canCancel: Boolean, onClosed: (() -> Unit)?) {
-        if (!AppUtils.isNetworkConnected(activity) || !canCancel || TextUtils.isEmpty(interstitialId)) {
+    override fun showInterstitial(enabled: Boolean, onClosed: (() -> Unit)?) {
+        if (!AppUtils.isNetworkConnected(activity) || !enabled || TextUtils.isEmpty(interstitialId)) {
             onClosed?.invoke()
             return
         }

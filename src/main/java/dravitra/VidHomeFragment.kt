@@ -305,7 +305,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
     private fun createVidAdapter(list: ArrayList<NMVidModel>, urlHost: String?): MvVidAdapter {
         val adapter = MvVidAdapter(mainActivity, list, urlHost = urlHost, itemWidth = itemWidth)
         adapter.setOnItemClickListener(vidClickListener)
-        adapter.listener = vidPlayListener
+        adapter.listener = favoriteListener
         return adapter
     }
 
@@ -474,7 +474,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
 
     private fun <T> addSection(
         titleRes: Int,
-        selectedTab: Int,
+        configType: Int,
         list: ArrayList<T>?,
         adapterCreator: (ArrayList<T>) -> BaseAdapter<T>?
     ): AppRecyclerView? {
@@ -502,7 +502,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         // "See more" appears only when the section holds more than 12 items.
         val isMoreAvailable = size > 12
         sectionBinding.btnSeeMore.setVisibility(if (isMoreAvailable) View.VISIBLE else View.GONE)
-        sectionBinding.btnSeeMore.setOnClickListener { mainActivity.openListFragment(titleRes, selectedTab) }
+        sectionBinding.btnSeeMore.setOnClickListener { mainActivity.openListFragment(titleRes, configType) }
 
         // Non-null here, because a null list gives size 0 and returned above.
         val adapter = adapterCreator(list!!)
@@ -640,7 +640,7 @@ class VidHomeFragment : BaseFragment<VidChildTabBinding>() {
         }
     }
 
-    private val vidPlayListener = object : FavoriteCallback {
+    private val favoriteListener = object : FavoriteCallback {
         override fun onFavoriteChanged(vid: NMVidModel, favorite: Boolean) {
             viewModel.updateFavorite(vid, favorite)
         }

@@ -58,8 +58,8 @@ class CreateQrAdapter(context: Context, list: ArrayList<CreateQrModel>?) :
 
     }
 
-    override fun getItemLayout(position: Int): Int {
-        return if (position == 1) {
+    override fun getItemLayout(viewType: Int): Int {
+        return if (viewType == TITLE) {
             R.layout.item_create_qr_title
         } else {
             R.layout.item_create_qr

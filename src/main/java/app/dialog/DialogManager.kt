@@ -397,8 +397,8 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
                 // which indexes listName; a name with no entry in listFilter passes null to the
                 // callback.
                 val name = listName[which]
-                val mapKey = listFilter[name]
-                onFilterSelect?.invoke(mapKey)
+                val filterQuery = listFilter[name]
+                onFilterSelect?.invoke(filterQuery)
             }
         }.show()
 

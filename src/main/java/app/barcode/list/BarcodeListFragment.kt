@@ -433,7 +433,7 @@ class BarcodeListFragment : BaseAdListFragment<ParsedBarcodeModel, DbRepository>
         if (count == DB_DELETED) {
             // fix for my codes list
             if (childConfig?.type == TYPE_MY_CODES) {
-                (parentFragment as? MyCodeTabsFragment)?.updateBarcode(selectedModel)
+                (parentFragment as? MyCodeTabsFragment)?.removeBarcode(selectedModel)
             }
 
             reloadData()

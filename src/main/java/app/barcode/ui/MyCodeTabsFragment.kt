@@ -115,7 +115,7 @@ class MyCodeTabsFragment : BaseFragment<FragmentMyCodeBinding>() {
      * Removes the model from the all-codes list rather than editing it. A null model or a missing
      * list does nothing.
      */
-    fun updateBarcode(parsedBarcodeModel: ParsedBarcodeModel?) {
+    fun removeBarcode(parsedBarcodeModel: ParsedBarcodeModel?) {
         parsedBarcodeModel?.run {
             val allCodeList = childFragmentManager.findFragmentByTag("TAG_FR_CHILD_ALL_CODE") as? BarcodeListFragment
             allCodeList?.removeItem(parsedBarcodeModel)

@@ -31,8 +31,8 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
     private lateinit var context: VidMainActivity
     private var selectedIndex = 0
     private var vidFragment: FragmentVid? = null
-    private var currentFragment: VidSriListFragment? = null
-    private var detailFragment: VidHomeFragment? = null
+    private var seriesFragment: VidSriListFragment? = null
+    private var homeFragment: VidHomeFragment? = null
     /**
      * Page order always matches tab order: home, series, discover, favorites when online, or
      * favorites alone otherwise. Pager position, tab position and list index are therefore
@@ -72,30 +72,30 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
     }
 
     override fun onHide() {
-        // currentFragment is compared by identity. With only the favorites page present,
+        // seriesFragment is compared by identity. With only the favorites page present,
         // indexOfFirst gives -1, so no page index matches and nothing is forwarded.
         fragments?.takeIf { list -> list.isNotEmpty() }?.run {
             val current = viewBinding.viewPager.currentItem
-            val index = indexOfFirst { it == currentFragment }
-            if (current == index) currentFragment?.onHide()
+            val index = indexOfFirst { it == seriesFragment }
+            if (current == index) seriesFragment?.onHide()
         }
     }
 
     override fun onSearch(keyword: String, fromUser: Boolean) {
         fragments?.takeIf { list -> list.isNotEmpty() }?.run {
             val current = viewBinding.viewPager.currentItem
-            val index = indexOfFirst { it == currentFragment }
+            val index = indexOfFirst { it == seriesFragment }
             // Only the series page handles search in place. From any other page the query goes to
             // the activity's search instead.
             if (current != index) {
                 context.openSearch(keyword)
-            } else currentFragment?.onSearch(keyword, fromUser)
+            } else seriesFragment?.onSearch(keyword, fromUser)
         }
     }
 
     fun refreshItem(item: NMVidModel) {
         vidFragment?.setVidModel(item)
-        detailFragment?.updateVidItem(item)
+        homeFragment?.updateVidItem(item)
     }
 
     private fun setupSearch() {
@@ -187,24 +187,24 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
             }
             // Arguments are set right after instantiation and before the adapter attaches the
             // fragment, so they are available from its first lifecycle callback.
-            detailFragment = (childFragmentManager.fragmentFactory.instantiate(
+            homeFragment = (childFragmentManager.fragmentFactory.instantiate(
                 context.classLoader,
                 VidHomeFragment::class.java.name
             ) as VidHomeFragment).apply { arguments = homeArgs }
-            fragments?.add(detailFragment!!)
+            fragments?.add(homeFragment!!)
 
 
-            val sportArgs = Bundle().apply {
+            val seriesArgs = Bundle().apply {
                 putParcelable(
                     "configure_model",
                     FragmentConfigModel.Builder.forType(14).build()
                 )
             }
-            currentFragment = (childFragmentManager.fragmentFactory.instantiate(
+            seriesFragment = (childFragmentManager.fragmentFactory.instantiate(
                 context.classLoader,
                 VidSriListFragment::class.java.name
-            ) as VidSriListFragment).apply { arguments = sportArgs }
-            fragments?.add(currentFragment!!)
+            ) as VidSriListFragment).apply { arguments = seriesArgs }
+            fragments?.add(seriesFragment!!)
 
 
             val catArgs = Bundle().apply {

@@ -248,13 +248,13 @@ class VidMainActivity : BaseBindingActivity<ActivityVidMainBinding>() {
         }
     }
 
-    fun openListFragment(@StringRes titleStr: Int, cType: Int) {
+    fun openListFragment(@StringRes titleRes: Int, cType: Int) {
         setLoadingVisible(true)
         val currentFragment: String? = fragmentHost?.getTopFragmentTag()
         val bundle = Bundle()
         bundle.putBoolean("tool_bar", true)
         val dConfig = FragmentConfigModel.Builder.forType(cType)
-            .setTitle(getString(titleStr))
+            .setTitle(getString(titleRes))
             .build()
         bundle.putParcelable("configure_model", dConfig)
         // A `cType` of 9 opens VidSriListFragment; every other value opens FragmentVid.
