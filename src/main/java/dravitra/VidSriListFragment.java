@@ -137,7 +137,7 @@ public final class VidSriListFragment extends AdGridListFragment<NMSriModel, Vid
 
         // Read once per initViews call. A later change to the setting reaches the adapter only
         // after initViews runs again.
-        host = (String)getHostActivity().getSharedPrefStorage().get("url_enp", kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class), null);
+        host = getHostActivity().getSharedPrefStorage().get("url_enp", kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class), null);
     }
 
     @Override

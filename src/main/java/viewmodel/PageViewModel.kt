@@ -78,7 +78,7 @@ abstract class PageViewModel<T : Any, R>(pageUserCase: ListUseCase<T, R>) : View
      * 是否能load next Page
      */
     open fun hasNextPage(resultModel: AppResult<T>, pageIndex: Int): Boolean {
-        return canLoadMore(resultModel.getResultSize(), pageIndex.toInt())
+        return canLoadMore(resultModel.getResultSize(), pageIndex)
     }
 
     abstract fun fetchPage(repository: R, input: PagingInput): Observable<AppResult<T>>

@@ -351,8 +351,8 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
     }
 
     fun showPlayerIntroDialog(sharePrefs: AppSharedPrefStorage, onInstalled: (() -> Unit)?) {
-        val name = sharePrefs.get("player_name", String::class) as String?
-        val pkg = sharePrefs.get("player_pkg", String::class) as String?
+        val name = sharePrefs.get("player_name", String::class)
+        val pkg = sharePrefs.get("player_pkg", String::class)
         val introMsg = activity.getString(R.string.format_intro_player).format(name)
         val installMsg = activity.getString(R.string.format_install_app_player).format(name)
         buildDialog(
@@ -363,7 +363,7 @@ class DialogManager @Inject constructor(var activity: AppCompatActivity) {
                 when {
                     // The callback runs only when the player package is installed and enabled;
                     // otherwise a toast is shown and the store page for pkg is opened.
-                    AppUtils.isAppEnabled(activity, pkg ?: "") -> onInstalled?.invoke()
+                    AppUtils.isAppEnabled(activity, pkg) -> onInstalled?.invoke()
                     else -> {
                         (activity as? BaseActivity)?.showToast(message = installMsg)
                         IntentHelper.openUrl(activity, url = "https://play.google.com/store/apps/details?id=%s".format(pkg))

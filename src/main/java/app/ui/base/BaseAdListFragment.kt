@@ -23,10 +23,10 @@ abstract class BaseAdListFragment<T : Any, R> :
 		try {
 
 			val delta =
-				(baseActivity.sharedPrefStorage.get("freq_native_ad", Long::class) as Number).toInt()
+				baseActivity.sharedPrefStorage.get("freq_native_ad", Long::class).toInt()
 			val adType = baseActivity.sharedPrefStorage.get(
 				"ad_types", String::class
-			) as String?
+			)
 
 			val dataSize = list?.size ?: 0
 

@@ -24,13 +24,13 @@ public abstract class AdGridListFragment<T, R> extends BaseListFragment<T, R> {
 
     public final void appendAds(ArrayList<T> newItems, boolean isAppend) {
         try {
-            int frequency = (int) ((Number) getHostActivity().getSharedPrefStorage().get(
+            int frequency = (int) getHostActivity().getSharedPrefStorage().get(
                     "freq_native_ad",
                     kotlin.jvm.JvmClassMappingKt.getKotlinClass(long.class),
-                    null)).longValue();
+                    null).longValue();
 
 
-            String adType = (String) getHostActivity().getSharedPrefStorage().get(
+            String adType = getHostActivity().getSharedPrefStorage().get(
                     "ad_types",
                     kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class),
                     null);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewGroup
@@ -146,8 +147,8 @@ class QRMainActivity : BaseAdActivity<ActivityMainBinding>(), NavigationBarView.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         updateTabIcons(item.itemId)
-        // 0 is a fully transparent ARGB color, so only the scan tab gets a colored status bar.
-        var color = 0
+        // Transparent, so only the scan tab gets a colored status bar.
+        var color = Color.TRANSPARENT
         if (item.itemId == R.id.action_scan) {
             color = ContextCompat.getColor(this, R.color.bg_app_start)
         }
