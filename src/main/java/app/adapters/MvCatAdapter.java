@@ -29,13 +29,13 @@ public final class MvCatAdapter extends BaseAdapter<NMCatModel> {
     public BaseBindingHolder createViewHolder(ViewGroup parent, int viewType, ViewDataBinding dataBinding) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
-        return (BaseBindingHolder)(new SingleViewRightHolder(dataBinding));
+        return new SingleViewRightHolder(dataBinding);
     }
 
     @Override
     public void bindViewHolder(BaseBindingHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        NMCatModel item = (NMCatModel)this.getListModels().get(position);
+        NMCatModel item = this.getListModels().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "listModels!![position]");
         NMCatModel model = item;
         // A color of 0 means none is assigned yet. One is picked by id modulo the array length and

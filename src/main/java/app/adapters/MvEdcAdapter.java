@@ -30,13 +30,13 @@ public final class MvEdcAdapter extends BaseAdapter<NMVidModel> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
         // EmptyHolder changes no gravity, so these rows keep their layout alignment.
-        return (BaseBindingHolder)(new EmptyHolder(dataBinding));
+        return new EmptyHolder(dataBinding);
     }
 
     @Override
     public void bindViewHolder(BaseBindingHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        NMVidModel item = (NMVidModel)this.getListModels().get(position);
+        NMVidModel item = this.getListModels().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "listModels!![position]");
         NMVidModel model = item;
         ((VidItemBinding)holder.getBinding()).setModel(model);

@@ -27,13 +27,13 @@ public final class MvEpsAdapter extends BaseAdapter<NMEpsModel> {
     public BaseBindingHolder createViewHolder(ViewGroup parent, int viewType, ViewDataBinding dataBinding) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
-        return (BaseBindingHolder)(new TwoViewRightHolder(dataBinding));
+        return new TwoViewRightHolder(dataBinding);
     }
 
     @Override
     public void bindViewHolder(BaseBindingHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        NMEpsModel item = (NMEpsModel)this.getListModels().get(position);
+        NMEpsModel item = this.getListModels().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "listModels!![position]");
         NMEpsModel model = item;
         // A non-empty strDate together with a createdAt means the date was already formatted.

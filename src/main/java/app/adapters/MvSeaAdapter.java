@@ -27,13 +27,13 @@ public final class MvSeaAdapter extends BaseAdapter<NMSeaModel> {
     public BaseBindingHolder createViewHolder(ViewGroup parent, int viewType, ViewDataBinding dataBinding) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
-        return (BaseBindingHolder)(new MvSeaHolder(dataBinding));
+        return new MvSeaHolder(dataBinding);
     }
 
     @Override
     public void bindViewHolder(BaseBindingHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        NMSeaModel item = (NMSeaModel)this.getListModels().get(position);
+        NMSeaModel item = this.getListModels().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "listModels!![position]");
         NMSeaModel model = item;
         // A non-empty strDate together with a createdAt means the date was already formatted.

@@ -71,9 +71,8 @@ public class FragmentStack {
             return false;
         }
         // remove top
-        Object Remove = getFragments().remove(getFragments().size() - 1);
-        Intrinsics.checkNotNullExpressionValue(Remove, "this.listFragments.removeAt(count - 1)");
-        Fragment fragmentRemoved = (Fragment) Remove;
+        Fragment fragmentRemoved = getFragments().remove(getFragments().size() - 1);
+        Intrinsics.checkNotNullExpressionValue(fragmentRemoved, "this.listFragments.removeAt(count - 1)");
 
         if (fragmentRemoved instanceof BaseFragment) {
             ((BaseFragment<?>) fragmentRemoved).removeFragment(activity, fragmentManager, false);
@@ -218,8 +217,8 @@ public class FragmentStack {
         Intrinsics.checkNotNullParameter(bundle, "outState");
         if (getFragments().size() > 0) {
             ArrayList<String> bundleValue = new ArrayList<>();
-            for (Object obj : getFragments()) {
-                String tag = ((Fragment) obj).getTag();
+            for (Fragment fragment : getFragments()) {
+                String tag = fragment.getTag();
                 if (tag == null) {
                     continue;
                 }
