@@ -335,7 +335,7 @@ abstract class BaseListFragment<T : Any, AR> :
 		// When a list is already shown, keep it and report the message as a toast.
 		val emptyShow = adapterView == null
 		binding.emptyLayout.root.visibility = if (emptyShow) View.VISIBLE else View.GONE
-		if (!emptyShow) baseActivity.showToast(message = if (resId != null) baseActivity.getString(resId) else msg ?: "")
+		if (!emptyShow) baseActivity.showToast(resId, msg ?: "")
 	}
 
 	open fun observeViewModel() {
