@@ -39,11 +39,6 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
      * interchangeable.
      */
     private var fragments: ArrayList<BaseFragment<*>>? = arrayListOf()
-    /**
-     * Set to -1 when no page has been left yet. Otherwise it holds the page selected before the
-     * current one.
-     */
-    private var lastIndex = -1
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeBinding {
@@ -268,9 +263,6 @@ class FragmentNMHome : BaseFragment<HomeBinding>(), View.OnClickListener {
         if (index != selectedIndex && selectedIndex in 0 until size) fragments!![selectedIndex].onHide()
         if (byUser) viewBinding.viewPager.setCurrentItem(index)
         else viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(index))
-        // This must run before selectedIndex is overwritten, so it captures the selection being
-        // left.
-        lastIndex = selectedIndex
         fragments!![index].run {
             onShow()
         }
