@@ -339,13 +339,13 @@ class BarcodeHistoryFragment :
                 R.string.title_search,
                 listener = object : SearchListener {
                     override fun onSearchOpen() {
-                        actionBarBaseBinding.titleText.visibility = View.VISIBLE
-                        actionBarBaseBinding.filterLayout.visibility = View.VISIBLE
+                        actionBarBaseBinding.titleText.visibility = View.GONE
+                        actionBarBaseBinding.filterLayout.visibility = View.GONE
                     }
 
                     override fun onSearchClose() {
-                        actionBarBaseBinding.titleText.visibility = View.GONE
-                        actionBarBaseBinding.filterLayout.visibility = View.GONE
+                        actionBarBaseBinding.titleText.visibility = View.VISIBLE
+                        actionBarBaseBinding.filterLayout.visibility = View.VISIBLE
                     }
 
                     override fun onSearchSubmit(keyword: String) {

@@ -141,12 +141,13 @@ abstract class BaseBindingActivity<V : ViewBinding> : BaseActivity() {
         viewBinding = createViewBinding()
         setContentView(viewBinding.getRoot())
         this.onViewReady()
+        // The screen injects in this hook, so it runs before initView and initData use its members.
+        this.onCreate()
         this.initView()
         this.initData()
 
         // Runs after setContentView so the flipped decor view already holds the content.
         this.setupRtlLayout()
-        this.onCreate()
     }
 
     protected fun checkGooglePlayServices() {

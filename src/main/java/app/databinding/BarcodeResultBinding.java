@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.data.model.barcode.ParsedBarcodeModel;
-import listener.AdapterListener;
-import listener.BarcodeActionHandler;
+import app.listener.AdapterListener;
+import app.listener.BarcodeActionHandler;
 
 /**
  * Base binding for a barcode result row. The variables are public fields, and the layout's views

@@ -45,13 +45,13 @@ public class EpsIndicatorBinding extends EpsItemBinding implements ClickHandler.
     }
 
     public EpsIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base order: indicator slot 4, root layout 1, title 3, subtitle 2.
+        // Arguments follow the base order: root layout 1, title 3, subtitle 2, indicator slot 4.
         // The ripple layout at slot 0 is the root view.
         super(bindingComponent, root, 0
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (RelativeLayout) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);

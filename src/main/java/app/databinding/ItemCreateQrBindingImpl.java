@@ -64,6 +64,9 @@ public class ItemCreateQrBindingImpl extends ItemCreateQrBinding {
         if (1 == variableId) {
             setModel((Object) variable);
         }
+        else if (2 == variableId) {
+            setItem((Object) variable);
+        }
         else {
             variableSet = false;
         }

@@ -62,6 +62,9 @@ public class ItemMvPkBindingImpl extends ItemMvPkBinding {
         if (1 == variableId) {
             setModel((Object) variable);
         }
+        else if (2 == variableId) {
+            setItem((Object) variable);
+        }
         else {
             variableSet = false;
         }

@@ -55,7 +55,6 @@ public class SeaItemBindingImpl extends SeaItemBinding implements ClickHandler.C
     public SeaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
-                , (AppCompatTextView) bindings[4]
                 , (RelativeLayout) bindings[1]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]

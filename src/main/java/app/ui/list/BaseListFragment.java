@@ -463,12 +463,12 @@ public abstract class BaseListFragment<T, AR>
 
                     @Override
                     public void onSearchOpened() {
-                        toolbarBinding.titleText.setVisibility(View.VISIBLE);
+                        toolbarBinding.titleText.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onSearchClosed() {
-                        toolbarBinding.titleText.setVisibility(View.GONE);
+                        toolbarBinding.titleText.setVisibility(View.VISIBLE);
                     }
 
                     @Override

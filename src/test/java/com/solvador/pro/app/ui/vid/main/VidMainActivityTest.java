@@ -291,6 +291,20 @@ public class VidMainActivityTest {
     }
 
     @Test
+    public void aListPagesTitleHidesWhileItsSearchIsOpenAndComesBackOnClose() throws Exception {
+        answerBy(url -> vid(1, "V"));
+        VidMainActivity activity = Robolectric.buildActivity(VidMainActivity.class).setup().get();
+        activity.onEntityClick(new NMCatModel(3L, "Drama"));
+        android.view.View bar = waitFor(activity, FragmentVid.class).getBinding().toolbarContainer;
+        android.view.View title = bar.findViewById(R.id.title_text);
+
+        app.Finger.tap(bar.findViewById(androidx.appcompat.R.id.search_button));
+        assertEquals(android.view.View.GONE, title.getVisibility());
+        app.Finger.tap(bar.findViewById(androidx.appcompat.R.id.search_close_btn));
+        assertEquals(android.view.View.VISIBLE, title.getVisibility());
+    }
+
+    @Test
     public void theSeriesTabShowsItsCacheOnARevisitAndSearchesOnTheServer() throws Exception {
         answerBy(url -> "/getSeries".equals(url.encodedPath()) ? "{\"id\":9,\"name\":\"series " + url.queryParameter("q") + "\"}" : "");
         VidMainActivity activity = restart(null);
